@@ -1,7 +1,6 @@
 package com.zalrotia.adcommon.login;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.Observer;
@@ -12,15 +11,14 @@ import com.zalrotia.adcommon.app.Contants;
 import com.zalrotia.adcommon.bus.LiveDataBus;
 import com.zalrotia.adcommon.server.StandInServer;
 import com.zalrotia.adcommon.util.SharedPreferencesUtil;
-import com.zalrotia.adcommon.util.ToastUtils;
 
 import org.junit.After;
 import org.junit.Before;
+import com.peldevik.days.ui.AppTestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -50,9 +48,8 @@ public class UserUtilTest {
 
     @Before
     public void setUp() throws Exception {
-        Application application = RuntimeEnvironment.getApplication();
-        SharedPreferencesUtil.init(application);
-        ToastUtils.init(application);
+        // pages of earlier tests may still observe the static bus
+        AppTestSupport.resetStatics();
         server = StandInServer.start();
         UserUtil.setBaseUrl(server.getBaseUrl());
     }
@@ -150,7 +147,7 @@ public class UserUtilTest {
     public void paymentStaysUnpaidUntilMarkedPaidAndOnlyVipBacksUp() throws Exception {
         loginNewUser();
         Dialog dialog = new Dialog(Robolectric.buildActivity(Activity.class).setup().get());
-        String json = "{\"data\":[{\"title\":\"生日\"}]}";
+        String json = "{\"data\":[{\"_id\":10,\"title\":\"生日\"}]}";
         UserUtil.copyData(json, dialog);
         assertTrue(dialog.isShowing());
         waitFor(() -> !dialog.isShowing());

@@ -1,0 +1,96 @@
+package com.peldevik.days.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.arch.lifecycle.ViewModelProviders;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.peldevik.days.ui.viewmodel.MianViewModel;
+import com.peldevik.days.util.DaoManager;
+import com.zalrotia.adcommon.bus.LiveDataBus;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+/** UI tests: resets the statics Robolectric keeps between tests and starts the launcher activity. */
+public final class AppTestSupport {
+
+    private AppTestSupport() {
+    }
+
+    /** From @Before: DaoManager's DB session, LiveDataBus values and observers, ARouter's context, Glide. */
+    public static void resetStatics() throws Exception {
+        setStatic(DaoManager.class, "manager", null);
+        Field bus = LiveDataBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        ((Map<?, ?>) bus.get(LiveDataBus.get())).clear();
+        // ARouter.init is a no-op once hasInit is set, leaving the first test's Application in use
+        setStatic(ARouter.class, "hasInit", false);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        Glide.tearDown();
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    /** MainActivity from the launcher, created, started, resumed and idled. */
+    public static ActivityController<MainActivity> startMain() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        return controller;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The page of the given type as MainActivity's pager holds it. */
+    public static <F extends Fragment> F page(MainActivity activity, Class<F> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    public static MianViewModel viewModel(Fragment page) {
+        return ViewModelProviders.of(page).get(MianViewModel.class);
+    }
+
+    public static MianViewModel viewModel(MainActivity activity) {
+        return ViewModelProviders.of(activity).get(MianViewModel.class);
+    }
+
+    /** Clicks a view of the page's layout and runs what the click posted. */
+    public static void click(Fragment page, int id) {
+        click(page.getView().findViewById(id));
+    }
+
+    public static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    public static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    public static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+}
