@@ -54,6 +54,8 @@ public class WishTabTest {
         assertFalse(dialog.isShowing());
         assertEquals(asList("点击可查看详情", "长按可删除", "去看海"), rows());
         assertEquals(asList("点击可查看详情", "长按可删除", "去看海"), stored());
+        click(wish, R.id.add_text_tv);
+        assertTrue(latestDialog().isShowing());
     }
 
     @Test

@@ -124,6 +124,13 @@ public class WishFragment extends BaseFragment<FragmentWishBinding, MianViewMode
                 addWishDialog.show();
             }
         });
+        // This page's "+ 添加心愿" is bound to addCommemorateClick: it opens the same wish dialog.
+        viewModel.addCommemorateLiveData.observe(this, new Observer<MianViewModel>() {
+            @Override
+            public void onChanged(@Nullable MianViewModel mianViewModel) {
+                viewModel.addWishLiveData.setValue(mianViewModel);
+            }
+        });
 
         LiveDataBus.get().with("updateWishModel", WishModel.class).observe(this, new Observer<WishModel>() {
             @Override
