@@ -1,10 +1,8 @@
 package com.peldevik.days.util;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-import android.widget.Toast;
+
+import com.zalrotia.adcommon.util.AndroidShareUtils;
 
 /**
  * 版本更新: the update itself is the app store's job. A check started by the user (manual) opens
@@ -13,15 +11,8 @@ import android.widget.Toast;
 public class AppUpdateUtils {
 
     public static void update(Context context, boolean manual) {
-        if (!manual) {
-            return;
-        }
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            Toast.makeText(context, "未找到应用市场", Toast.LENGTH_SHORT).show();
+        if (manual) {
+            AndroidShareUtils.goToMarket(context);
         }
     }
 }

@@ -341,17 +341,17 @@ public class UserUtil {
         });
     }
 
-    public static void getWithDrawRecord(final WithDrawRecordInterface withDrawRecordInterface) {
-        post(BaseUrlApi.with_draw_record, params(), null, new Answer() {
-            @Override
-            void onSuccess(JsonObject result) {
-                withDrawRecordInterface.onSuccess(gson.fromJson(result, WithDrawModel.class));
-            }
-        });
+    public static void getWithDrawRecord(WithDrawRecordInterface withDrawRecordInterface) {
+        getRecord(BaseUrlApi.with_draw_record, withDrawRecordInterface);
     }
 
-    public static void getCoinRecord(final WithDrawRecordInterface withDrawRecordInterface) {
-        post(BaseUrlApi.coin_record, params(), null, new Answer() {
+    public static void getCoinRecord(WithDrawRecordInterface withDrawRecordInterface) {
+        getRecord(BaseUrlApi.coin_record, withDrawRecordInterface);
+    }
+
+    //提现记录和金币记录同一形状 (WithDrawModel)
+    private static void getRecord(String path, final WithDrawRecordInterface withDrawRecordInterface) {
+        post(path, params(), null, new Answer() {
             @Override
             void onSuccess(JsonObject result) {
                 withDrawRecordInterface.onSuccess(gson.fromJson(result, WithDrawModel.class));

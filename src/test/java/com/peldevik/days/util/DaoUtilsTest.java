@@ -5,6 +5,7 @@ import android.app.Application;
 import com.peldevik.days.model.ClassMeunModel;
 import com.peldevik.days.model.CommemorateModel;
 import com.peldevik.days.model.WishModel;
+import com.peldevik.days.ui.AppTestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -13,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -34,17 +34,11 @@ public class DaoUtilsTest {
 
     @Before
     public void setUp() throws Exception {
-        resetDaoManager();
+        // the DaoManager singleton keeps the previous test's session
+        AppTestSupport.resetStatics();
         app = RuntimeEnvironment.getApplication();
         new CommemorateDaoUtils(app).deleteAll();
         new WishDaoUtils(app).deleteAll();
-    }
-
-    /** The singleton keeps the previous test's session; drop it so the next helper opens a new one. */
-    private static void resetDaoManager() throws Exception {
-        Field field = DaoManager.class.getDeclaredField("manager");
-        field.setAccessible(true);
-        field.set(null, null);
     }
 
     @Test
@@ -58,7 +52,8 @@ public class DaoUtilsTest {
                 new CommemorateModel(3L, "2020-01-01", "搬家", "搬家", "生活", false, "", "", null, false, false, false))));
 
         // a new session reads the rows from the database, not from the identity scope
-        resetDaoManager();
+        // the DaoManager singleton keeps the previous test's session
+        AppTestSupport.resetStatics();
         utils = new CommemorateDaoUtils(app);
         List<CommemorateModel> all = utils.queryAllMeizi();
         assertEquals(3, all.size());
@@ -96,7 +91,8 @@ public class DaoUtilsTest {
         utils.insertPic(new WishModel(55L, "2025-06-01", "去旅行", "去旅行", "心愿", false, "", "", date, false));
         utils.insertPic(new WishModel(56L, "2025-06-02", "学钢琴", "学钢琴", "心愿", false, "", "", date, true));
 
-        resetDaoManager();
+        // the DaoManager singleton keeps the previous test's session
+        AppTestSupport.resetStatics();
         utils = new WishDaoUtils(app);
         List<WishModel> all = utils.queryAllMeizi();
         assertEquals(2, all.size());
