@@ -29,6 +29,8 @@ public class NewAppWidget extends AppWidgetProvider {
 
         // Construct the RemoteViews object
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.vip_view);
+        // The host reapplies onto the shown layout: clear the rows of the last update first.
+        views.removeAllViews(R.id.content_ll);
 
         CommemorateDaoUtils commemorateDaoUtils=new CommemorateDaoUtils(context);
         List<CommemorateModel> list= commemorateDaoUtils.queryAllMeizi();
