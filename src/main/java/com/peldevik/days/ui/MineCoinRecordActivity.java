@@ -1,0 +1,61 @@
+package com.peldevik.days.ui;
+
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.peldevik.days.R;
+import com.peldevik.days.app.ArouterData;
+import com.peldevik.days.app.ArouterPath;
+import com.peldevik.days.databinding.ActivityMineCoinRecordBinding;
+import com.peldevik.days.ui.viewmodel.MianViewModel;
+import com.zalrotia.adcommon.base.BaseActivity;
+
+/**
+ * 金币明细: the balance (extra coinNumber, then refreshed from the server) and the list of earnings.
+ */
+@Route(path = ArouterPath.mine_coin_record_activity)
+public class MineCoinRecordActivity extends BaseActivity<ActivityMineCoinRecordBinding, MianViewModel> {
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_mine_coin_record;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 1;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        viewModel.coinNumber.set(getIntent().getIntExtra(ArouterData.coinNumber, 0));
+        viewModel.getUseCoin();
+        viewModel.getRechargeCoin();
+    }
+
+    @Override
+    public boolean isShowBannerAd() {
+        return false;
+    }
+
+    @Override
+    public boolean isShowNativeAd() {
+        return false;
+    }
+
+    @Override
+    public boolean isShowVerticllAndStimulateAd() {
+        return false;
+    }
+
+    @Override
+    public void onStimulateSuccessCall() {
+
+    }
+
+    @Override
+    public void onStimulateSuccessDissmissCall() {
+
+    }
+}

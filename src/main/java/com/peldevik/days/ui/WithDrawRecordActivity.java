@@ -1,0 +1,58 @@
+package com.peldevik.days.ui;
+
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.peldevik.days.R;
+import com.peldevik.days.app.ArouterPath;
+import com.peldevik.days.databinding.ActivityWithdrawRecordBinding;
+import com.peldevik.days.ui.viewmodel.MianViewModel;
+import com.zalrotia.adcommon.base.BaseActivity;
+
+/**
+ * 提现记录: the user's withdrawals, or the empty state when there are none.
+ */
+@Route(path = ArouterPath.with_draw_record_activity)
+public class WithDrawRecordActivity extends BaseActivity<ActivityWithdrawRecordBinding, MianViewModel> {
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_withdraw_record;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 1;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        viewModel.getWithDrawRecordList();
+    }
+
+    @Override
+    public boolean isShowBannerAd() {
+        return false;
+    }
+
+    @Override
+    public boolean isShowNativeAd() {
+        return false;
+    }
+
+    @Override
+    public boolean isShowVerticllAndStimulateAd() {
+        return false;
+    }
+
+    @Override
+    public void onStimulateSuccessCall() {
+
+    }
+
+    @Override
+    public void onStimulateSuccessDissmissCall() {
+
+    }
+}
