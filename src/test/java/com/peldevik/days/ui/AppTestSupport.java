@@ -1,9 +1,13 @@
 package com.peldevik.days.ui;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.arch.lifecycle.ViewModelProviders;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -22,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 /** UI tests: resets the statics Robolectric keeps between tests and starts the launcher activity. */
 public final class AppTestSupport {
@@ -83,6 +88,26 @@ public final class AppTestSupport {
 
     public static void click(View view) {
         view.performClick();
+        idle();
+    }
+
+    /** Builds, starts and idles the activity of the next Intent the app started (ARouter starts from the Application). */
+    public static <A extends Activity> A startNext(Class<A> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        A activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Runs the main looper until done holds; UserUtil's calls answer from background threads. */
+    public static void waitFor(Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(5);
+            idle();
+        }
         idle();
     }
 
