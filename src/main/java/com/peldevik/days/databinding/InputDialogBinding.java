@@ -9,29 +9,47 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.peldevik.days.R;
 
 /**
- * Binding for the input dialog layout: a plain root, no variables.
+ * Binding for the input dialog layout (ClassMeunActivity's new class name): the text field and the
+ * cancel/confirm texts are found by id; no variables.
  */
 public class InputDialogBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.input_et, 1);
+        sViewsWithIds.put(R.id.canel_tv, 2);
+        sViewsWithIds.put(R.id.sure_tv, 3);
+    }
 
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    public final EditText inputEt;
+    @NonNull
+    public final TextView canelTv;
+    @NonNull
+    public final TextView sureTv;
     private long mDirtyFlags = -1L;
 
     public InputDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Nothing is observed, so onFieldChange never has a change to report.
         super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.inputEt = (EditText) bindings[1];
+        this.canelTv = (TextView) bindings[2];
+        this.sureTv = (TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }

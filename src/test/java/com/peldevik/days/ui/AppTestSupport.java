@@ -2,7 +2,9 @@ package com.peldevik.days.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.arch.lifecycle.ViewModelProviders;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -88,6 +90,17 @@ public final class AppTestSupport {
 
     public static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The screen the last navigation started (ARouter's Intent, recorded by Robolectric), built and idled. */
+    public static <A extends Activity> A started(Class<A> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("not started: " + type.getSimpleName() + ", next was " + intent);
+        }
+        A activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
     }
 
     public static PopupWindow latestPopup() {
