@@ -1,15 +1,20 @@
 package com.peldevik.days.ui;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.arch.lifecycle.ViewModelProviders;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
@@ -95,12 +100,20 @@ public final class AppTestSupport {
     /** The screen the last navigation started (ARouter's Intent, recorded by Robolectric), built and idled. */
     public static <A extends Activity> A started(Class<A> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("not started: " + type.getSimpleName() + ", next was " + intent);
-        }
+        assertNotNull("nothing started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
         A activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** Picks a day in the open date picker dialog (a DatePicker under a 取消/确定 bar) and submits it. */
+    public static void pickDate(int year, int month, int day) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) latestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((DatePicker) root.getChildAt(1)).updateDate(year, month, day);
+        TextView submit = (TextView) ((ViewGroup) root.getChildAt(0)).getChildAt(2);
+        assertEquals("确定", submit.getText().toString());
+        click(submit);
     }
 
     public static PopupWindow latestPopup() {

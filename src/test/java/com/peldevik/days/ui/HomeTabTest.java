@@ -3,6 +3,7 @@ package com.peldevik.days.ui;
 import static com.peldevik.days.ui.AppTestSupport.click;
 import static com.peldevik.days.ui.AppTestSupport.latestDialog;
 import static com.peldevik.days.ui.AppTestSupport.page;
+import static com.peldevik.days.ui.AppTestSupport.pickDate;
 import static com.peldevik.days.ui.AppTestSupport.startMain;
 import static com.peldevik.days.ui.AppTestSupport.viewModel;
 import static org.junit.Assert.assertEquals;
@@ -15,7 +16,6 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -170,14 +170,5 @@ public class HomeTabTest {
     private ViewGroup openMenu() {
         click(home, R.id.title_tv);
         return (ViewGroup) AppTestSupport.latestPopup().getContentView();
-    }
-
-    /** The picker dialog: a DatePicker under a 取消/确定 bar. */
-    private static void pickDate(int year, int month, int day) {
-        ViewGroup root = (ViewGroup) ((ViewGroup) latestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        ((DatePicker) root.getChildAt(1)).updateDate(year, month, day);
-        TextView submit = (TextView) ((ViewGroup) root.getChildAt(0)).getChildAt(2);
-        assertEquals("确定", submit.getText().toString());
-        click(submit);
     }
 }
