@@ -1,6 +1,7 @@
 package com.peldevik.days.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
@@ -94,6 +98,7 @@ public final class AppTestSupport {
     /** Builds, starts and idles the activity of the next Intent the app started (ARouter starts from the Application). */
     public static <A extends Activity> A startNext(Class<A> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         A activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
@@ -113,6 +118,15 @@ public final class AppTestSupport {
 
     public static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Picks a day in the open date picker dialog (a DatePicker under a 取消/确定 bar) and submits it. */
+    public static void pickDate(int year, int month, int day) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) latestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((DatePicker) root.getChildAt(1)).updateDate(year, month, day);
+        TextView submit = (TextView) ((ViewGroup) root.getChildAt(0)).getChildAt(2);
+        assertEquals("确定", submit.getText().toString());
+        click(submit);
     }
 
     public static PopupWindow latestPopup() {

@@ -12,6 +12,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.peldevik.days.R;
+import com.peldevik.days.ui.activity.MineCoinActivity;
+import com.peldevik.days.ui.activity.MineCoinRecordActivity;
+import com.peldevik.days.ui.activity.WithDrawActivity;
+import com.peldevik.days.ui.activity.WithDrawRecordActivity;
 import com.peldevik.days.ui.fragment.MoneyFragment;
 import com.peldevik.days.ui.viewmodel.MianViewModel;
 import com.zalrotia.adcommon.login.UserUtil;

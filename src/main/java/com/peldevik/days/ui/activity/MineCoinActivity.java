@@ -1,4 +1,4 @@
-package com.peldevik.days.ui;
+package com.peldevik.days.ui.activity;
 
 import android.arch.lifecycle.Observer;
 import android.os.Bundle;

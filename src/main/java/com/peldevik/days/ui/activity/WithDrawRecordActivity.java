@@ -1,24 +1,23 @@
-package com.peldevik.days.ui;
+package com.peldevik.days.ui.activity;
 
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.peldevik.days.R;
-import com.peldevik.days.app.ArouterData;
 import com.peldevik.days.app.ArouterPath;
-import com.peldevik.days.databinding.ActivityMineCoinRecordBinding;
+import com.peldevik.days.databinding.ActivityWithdrawRecordBinding;
 import com.peldevik.days.ui.viewmodel.MianViewModel;
 import com.zalrotia.adcommon.base.BaseActivity;
 
 /**
- * 金币明细: the balance (extra coinNumber, then refreshed from the server) and the list of earnings.
+ * 提现记录: the user's withdrawals, or the empty state when there are none.
  */
-@Route(path = ArouterPath.mine_coin_record_activity)
-public class MineCoinRecordActivity extends BaseActivity<ActivityMineCoinRecordBinding, MianViewModel> {
+@Route(path = ArouterPath.with_draw_record_activity)
+public class WithDrawRecordActivity extends BaseActivity<ActivityWithdrawRecordBinding, MianViewModel> {
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_mine_coin_record;
+        return R.layout.activity_withdraw_record;
     }
 
     @Override
@@ -29,9 +28,7 @@ public class MineCoinRecordActivity extends BaseActivity<ActivityMineCoinRecordB
     @Override
     public void initData() {
         super.initData();
-        viewModel.coinNumber.set(getIntent().getIntExtra(ArouterData.coinNumber, 0));
-        viewModel.getUseCoin();
-        viewModel.getRechargeCoin();
+        viewModel.getWithDrawRecordList();
     }
 
     @Override
