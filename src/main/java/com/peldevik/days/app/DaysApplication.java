@@ -8,6 +8,8 @@ import com.zalrotia.adcommon.login.UserUtil;
 import com.zalrotia.adcommon.util.SharedPreferencesUtil;
 import com.zalrotia.adcommon.util.ToastUtils;
 
+import org.litepal.LitePal;
+
 /**
  * The app's Application: initialises what the screens and the base library need before the first screen.
  */
@@ -19,6 +21,8 @@ public class DaysApplication extends Application {
         ARouter.init(this);
         SharedPreferencesUtil.init(this);
         ToastUtils.init(this);
+        // 旧版 (com.example.administrator) 的数据在 LitePal 里
+        LitePal.initialize(this);
         // 账号服务器地址是设置: 系统属性 days.server 优先, 否则用 R.string.server_url
         UserUtil.setBaseUrl(System.getProperty("days.server", getString(R.string.server_url)));
         UserUtil.getAdConfig();
