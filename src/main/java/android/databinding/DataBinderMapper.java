@@ -2,6 +2,8 @@ package android.databinding;
 
 import android.view.View;
 
+import com.example.administrator.days.databinding.ActivityThemeyulanBinding;
+import com.example.administrator.days.databinding.ActivityVipBinding;
 import com.peldevik.days.R;
 import com.peldevik.days.databinding.ActivityClassMeunBinding;
 import com.peldevik.days.databinding.ActivityCommemorateDetailBinding;
@@ -114,11 +116,17 @@ class DataBinderMapper {
       case  R.layout.activity_them:{
         return ActivityThemBinding.bind(view, bindingComponent);
       }
+      case  R.layout.activity_themeyulan:{
+        return ActivityThemeyulanBinding.bind(view, bindingComponent);
+      }
       case  R.layout.activity_user_center:{
         return ActivityUserCenterBinding.bind(view, bindingComponent);
       }
       case  R.layout.activity_user_info:{
         return ActivityUserInfoBinding.bind(view, bindingComponent);
+      }
+      case  R.layout.activity_vip:{
+        return ActivityVipBinding.bind(view, bindingComponent);
       }
       case  R.layout.activity_vip_detail:{
         return ActivityVipDetailBinding.bind(view, bindingComponent);
@@ -270,6 +278,12 @@ break;
       case -1721903185: {
         if(tag.equals("layout/activity_vip_detail_0")) {
           return R.layout.activity_vip_detail;
+        }
+break;
+      }
+      case -1640342301: {
+        if(tag.equals("layout/activity_vip_0")) {
+          return R.layout.activity_vip;
         }
 break;
       }
@@ -450,6 +464,12 @@ break;
       case 423753077: {
         if(tag.equals("layout/activity_main_0")) {
           return R.layout.activity_main;
+        }
+break;
+      }
+      case 500571536: {
+        if(tag.equals("layout/activity_themeyulan_0")) {
+          return R.layout.activity_themeyulan;
         }
 break;
       }

@@ -92,7 +92,7 @@ public class SeaAdapter extends RecyclerView.Adapter<SeaAdapter.SeaViewHolder> {
     /**
      * Maps a position to a sea drawable id, or 0 for any position outside 0 to 8.
      */
-    private int getIcon(int icon){
+    protected int getIcon(int icon){
         int imageId=0;
         switch (icon){
             case 0:

@@ -27,8 +27,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 import android.widget.Toast;
 
-import com.example.administrator.Adapter.ClassifyRecyclerViewAdapter;
-import com.example.administrator.Adapter.ClickClassifyRecyclerViewAdapter;
+import com.example.administrator.Adapter.OnClickClassifyRecyclerViewAdapter;
 import com.example.administrator.broadcast.RingReceived;
 import com.example.administrator.data.ClassifyList;
 import com.example.administrator.data.EventBean;
@@ -50,8 +49,8 @@ public class AddEventActivity extends AppCompatActivity implements DatePickerDia
     private RecyclerView item_class_recyclerview;
     private ItemDetailActivity itemDetailActivity;
     private List<ClassifyList> dataSource;
-    private ClassifyRecyclerViewAdapter classifyRecyclerViewAdapter;
-    private ClickClassifyRecyclerViewAdapter clickClassifyRecyclerViewAdapter;
+    private OnClickClassifyRecyclerViewAdapter classifyRecyclerViewAdapter;
+    private OnClickClassifyRecyclerViewAdapter clickClassifyRecyclerViewAdapter;
     private PendingIntent pendingIntent;
     private AlarmManager alarmManager;
 
@@ -94,8 +93,8 @@ public class AddEventActivity extends AppCompatActivity implements DatePickerDia
         // list.
         dataSource = DataSupport.findAll(ClassifyList.class);                                                                  //分类数据
         add_event_background = (LinearLayout)findViewById(R.id.add_event_background);
-        classifyRecyclerViewAdapter = new ClassifyRecyclerViewAdapter(this,dataSource);                                      //recyclerview的适配器
-        clickClassifyRecyclerViewAdapter = new ClickClassifyRecyclerViewAdapter(this,dataSource);                            //recyclerview的点击适配器
+        classifyRecyclerViewAdapter = new OnClickClassifyRecyclerViewAdapter(this,dataSource);                                      //recyclerview的适配器
+        clickClassifyRecyclerViewAdapter = new OnClickClassifyRecyclerViewAdapter(this,dataSource);                            //recyclerview的点击适配器
         // Kept for scheduling the reminder broadcast in myClickFinish.
         alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);                                                        //闹钟服务
     }
@@ -400,7 +399,7 @@ public class AddEventActivity extends AppCompatActivity implements DatePickerDia
                 // first.
                 popupWindow = new PopupWindow(v, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
 
-                clickClassifyRecyclerViewAdapter.setOnItemClickLitener(new ClickClassifyRecyclerViewAdapter.OnItemClickLitener() {
+                clickClassifyRecyclerViewAdapter.setOnItemClickLitener(new OnClickClassifyRecyclerViewAdapter.OnItemClickLitener() {
                     @Override
                     public void onItemClick(View view, int position) {
                         // position indexes dataSource, the same list both adapters were built on,

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.example.administrator.Adapter.BackgroundPictureAdapter;
+import com.example.administrator.Adapter.SkinAdapter;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -26,13 +26,13 @@ public class BackgroundActivity extends AppCompatActivity {
      * through setResult.
      */
     private RecyclerView recyclerview_background;
-    private BackgroundPictureAdapter backgroundPictureAdapter;
+    private SkinAdapter backgroundPictureAdapter;
     private TextView background_tv_cancel;
     public boolean isExit = false;
 
     private void init(){
         recyclerview_background= (RecyclerView) findViewById(R.id.recyclerview_background);
-        backgroundPictureAdapter=new BackgroundPictureAdapter(this);
+        backgroundPictureAdapter=new SkinAdapter(this);
         background_tv_cancel= (TextView) findViewById(R.id.background_tv_cancel);
     }
     @Override
@@ -46,9 +46,9 @@ public class BackgroundActivity extends AppCompatActivity {
         onClickCanccel();
         // Result code 20 carries the chosen position as a decimal string under "background", e.g.
         // the fourth tile returns "3".
-        backgroundPictureAdapter.setOnItemClickLitener(new BackgroundPictureAdapter.OnItemClickLitener() {
+        backgroundPictureAdapter.setOnItemClickLitener(new SkinAdapter.SkinItemClickLitener() {
             @Override
-            public void onItemClick(int position) {
+            public void onClickItem(int position) {
                 Intent intent=new Intent();
                 Log.e("TAG","position000000000:"+position);
                 intent.putExtra("background",position+"");

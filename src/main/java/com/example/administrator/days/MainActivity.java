@@ -27,13 +27,13 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.example.administrator.Adapter.ClassifyRecyclerViewAdapter;
-import com.example.administrator.Adapter.FragmentAdapter;
+import com.example.administrator.Adapter.OnClickClassifyRecyclerViewAdapter;
 import com.example.administrator.Adapter.MyRecyclerViewAdapter;
 import com.example.administrator.callBack.MyCallBacks;
 import com.example.administrator.data.ClassifyList;
 import com.example.administrator.data.EventBean;
 import com.gyf.barlibrary.ImmersionBar;
+import com.peldevik.days.adapter.MainPageAdapter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity  {
             ll_themeyulan,ll_quanbu,ll_settheme,main_ll_background,main_ll_all;
     private RecyclerView recyclerView;
     private MyRecyclerViewAdapter myRecyclerViewAdapter;
-    private ClassifyRecyclerViewAdapter classifyRecyclerViewAdapter;
+    private OnClickClassifyRecyclerViewAdapter classifyRecyclerViewAdapter;
     private int background;
     private List<ClassifyList> dataSource;
     private List<EventBean> initeventBeans;
@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity  {
         main_ll_all=(LinearLayout)findViewById(R.id.main_ll_all);
         main_tv_delete=(TextView)findViewById(R.id.main_tv_delete);
         dataSource = DataSupport.findAll(ClassifyList.class);
-        classifyRecyclerViewAdapter = new ClassifyRecyclerViewAdapter(MainActivity.this,dataSource);
+        classifyRecyclerViewAdapter = new OnClickClassifyRecyclerViewAdapter(MainActivity.this,dataSource);
         // The drag/swipe callback keeps the list object passed here. After onClickAll or
         // onActivityResult reassign initeventBeans, it still holds the earlier list.
         itemTouchHelper = new ItemTouchHelper(new MyCallBacks(myRecyclerViewAdapter,initeventBeans));
@@ -116,7 +116,7 @@ public class MainActivity extends AppCompatActivity  {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
+        setContentView(R.layout.activity_main_old);
         mImmersionBar = ImmersionBar.with(this);
         mImmersionBar.init();
         init();
@@ -145,7 +145,7 @@ public class MainActivity extends AppCompatActivity  {
         fragments.add(new MyFragment());
 
         //初始化adapter
-        FragmentAdapter adapter=new FragmentAdapter(fragments,getSupportFragmentManager());
+        MainPageAdapter adapter=new MainPageAdapter(getSupportFragmentManager(),fragments);
         //初始化fragment
         viewPager.setAdapter(adapter);
         //页面滑动监听
@@ -399,7 +399,7 @@ public class MainActivity extends AppCompatActivity  {
                 popupWindow.showAsDropDown(view,-165,0);
                 // The listener is set on the shared adapter each time the popup opens, so the
                 // latest popup's handlers replace the earlier ones.
-                classifyRecyclerViewAdapter.setOnItemClickLitener(new ClassifyRecyclerViewAdapter.OnItemClickLitener() {
+                classifyRecyclerViewAdapter.setOnItemClickLitener(new OnClickClassifyRecyclerViewAdapter.OnItemClickLitener() {
                     @Override
                     public void onItemClick(View view, int position) {
                         main_tv_all.setText(dataSource.get(position).getClassify());

@@ -10,6 +10,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.peldevik.days.app.ArouterPath;
+
 /**
  * Screen listing the app's extra features (calendar, settings, date calculator, login) and showing
  * the logged-in avatar and name when the stored login flag says so.
@@ -109,8 +112,8 @@ public class MoreActivity extends AppCompatActivity {
 		// The login screen opens only while the static index is 0; once a result has set it to
 		// something else, taps do nothing.
 		if(0 == index) {
-                    Intent intent = new Intent(MoreActivity.this, LoginActivity.class);
-                    startActivityForResult(intent, 1);
+                    // 登录页是当前版本的 /days/LoginActivity
+                    ARouter.getInstance().build(ArouterPath.login_activity).navigation(MoreActivity.this, 1);
                 }
             }
         });

@@ -32,8 +32,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.example.administrator.Adapter.ClassifyRecyclerViewAdapter;
-import com.example.administrator.Adapter.ClickClassifyRecyclerViewAdapter;
 import com.example.administrator.Adapter.MyRecyclerViewAdapter1;
 import com.example.administrator.Adapter.OnClickClassifyRecyclerViewAdapter;
 import com.example.administrator.data.ClassifyList;
@@ -67,9 +65,9 @@ public class PagerFragment extends Fragment {
     private View v;
     private RecyclerView recyclerView;
     private MyRecyclerViewAdapter1 myRecyclerViewAdapter;
-    private ClassifyRecyclerViewAdapter classifyRecyclerViewAdapter;
+    private OnClickClassifyRecyclerViewAdapter classifyRecyclerViewAdapter;
     private OnClickClassifyRecyclerViewAdapter onClickClassifyRecyclerViewAdapter;
-    private ClickClassifyRecyclerViewAdapter clickClassifyRecyclerViewAdapter;
+    private OnClickClassifyRecyclerViewAdapter clickClassifyRecyclerViewAdapter;
     private List<EventBean1> initeventBeansd;
     private List<ClassifyList> dataSource;
     private Button item_repetition_not,item_repetition_day,item_repetition_week,item_repetition_month;
@@ -143,8 +141,8 @@ public class PagerFragment extends Fragment {
         // Sorted ascending by position, so pinned events saved with position -1 come before the
         // others.
         initeventBeansd = LitePal.order("position").find(EventBean1.class);//初始化数据
-        classifyRecyclerViewAdapter = new ClassifyRecyclerViewAdapter(getContext(),dataSource);
-        clickClassifyRecyclerViewAdapter = new ClickClassifyRecyclerViewAdapter(getContext(), dataSource);
+        classifyRecyclerViewAdapter = new OnClickClassifyRecyclerViewAdapter(getContext(),dataSource);
+        clickClassifyRecyclerViewAdapter = new OnClickClassifyRecyclerViewAdapter(getContext(), dataSource);
         onClickClassifyRecyclerViewAdapter = new OnClickClassifyRecyclerViewAdapter(getContext(),dataSource);
 
         item_repetition_not = (Button)viewRe.findViewById(R.id.item_repetition_not);
@@ -368,7 +366,7 @@ public class PagerFragment extends Fragment {
                 clickClassifyRecyclerViewAdapter.notifyDataSetChanged();
                 // This listener replaces the one set by onClickClassify, because the two popups
                 // share the same adapter.
-                clickClassifyRecyclerViewAdapter.setOnItemClickLitener(new ClickClassifyRecyclerViewAdapter.OnItemClickLitener() {
+                clickClassifyRecyclerViewAdapter.setOnItemClickLitener(new OnClickClassifyRecyclerViewAdapter.OnItemClickLitener() {
                     @Override
                     public void onItemClick(View view, int position) {
                         tv_all.setText(dataSource.get(position).getClassify());
@@ -1022,7 +1020,7 @@ public class PagerFragment extends Fragment {
             public void onClick(View v) {
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.item_calssify, null);
                 popupWindow1 = new PopupWindow(view, WindowManager.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-                clickClassifyRecyclerViewAdapter.setOnItemClickLitener(new ClickClassifyRecyclerViewAdapter.OnItemClickLitener() {
+                clickClassifyRecyclerViewAdapter.setOnItemClickLitener(new OnClickClassifyRecyclerViewAdapter.OnItemClickLitener() {
                     @Override
                     public void onItemClick(View view, int position) {
                         // Reads from dataSource, which must be the same list the adapter shows, so

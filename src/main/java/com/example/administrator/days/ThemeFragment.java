@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.example.administrator.Adapter.ThemeAdapter;
+import com.peldevik.days.adapter.MainPageAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class ThemeFragment extends Fragment {
         fragments.add(new FragmentZiruan());
         // The child fragment manager is used because these pages are nested inside this fragment;
         // the ViewPager is the one that adds and removes them.
-        ThemeAdapter adapter = new ThemeAdapter(fragments, getChildFragmentManager());
+        MainPageAdapter adapter = new MainPageAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
 
         // Each of these only attaches a click listener; none highlights a tab yet. The initial

@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.administrator.days.databinding.ActivityVipBinding;
+import com.peldevik.days.app.ArouterPath;
+import com.peldevik.days.util.ActivityUtil;
 import com.gyf.barlibrary.ImmersionBar;
 import com.zalrotia.adcommon.base.BaseActivity;
 import com.zalrotia.adcommon.base.BaseViewModel;
@@ -130,7 +132,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding, BaseViewModel>
             });
         }else{
             ToastUtils.show("请先登录");
-            startActivity(new Intent(this,LoginActivity.class));
+            ActivityUtil.start(ArouterPath.login_activity);
         }
     }
     private void onClickYJFK() {
