@@ -73,6 +73,14 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewAd
                     mOnItemClickLitener.onItemClick(myViewHolder.itemView, position);
                 }
             });
+            // A long press asks to delete the row.
+            myViewHolder.ll_item.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    mOnItemClickLitener.onItemDel(myViewHolder.itemView, myViewHolder.getLayoutPosition());
+                    return true;
+                }
+            });
 
         }
     }

@@ -361,9 +361,9 @@ public class AddEventActivity extends AppCompatActivity implements DatePickerDia
 //更改背景图片
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 1 is the background picker. RESULT_OK carries only "background"; code 6
+        // Request code 1 is the background picker. Code 20 carries only "background"; code 6
         // carries the other form fields to restore.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        if (requestCode == 1 && resultCode == 20) {
                 String background = data.getExtras().getString("background");
                 addevent_tv_background.setText(background);
 

@@ -74,7 +74,9 @@ public class BackgroundActivity extends AppCompatActivity {
                 intent.putExtra("eventName",eventName);
                 intent.putExtra("date",date);
                 intent.putExtra("classify",classify);
-                intent.putExtra("retitption",retitption);
+                intent.putExtra("repetition",retitption);
+                intent.putExtra("time",getIntent.getExtras().getString("tiem"));
+                intent.putExtra("rimak",getIntent.getExtras().getString("remark"));
                 setResult(6,intent);
                 finish();
             }

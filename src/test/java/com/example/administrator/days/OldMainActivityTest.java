@@ -1,19 +1,44 @@
 package com.example.administrator.days;
 
 import static com.peldevik.days.ui.AppTestSupport.click;
+import static com.peldevik.days.ui.AppTestSupport.idle;
+import static com.peldevik.days.ui.AppTestSupport.latestDialog;
+import static com.peldevik.days.ui.AppTestSupport.latestPopup;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.example.administrator.data.ClassifyList;
+import com.example.administrator.data.EventBean;
 import com.peldevik.days.ui.AppTestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowAlarmManager;
 
-/** The older version's root: its pages, the event list, add, detail, delete and the class filter. */
+import java.util.Calendar;
+import java.util.List;
+
+/** The older version's root: its pages, add with a reminder, detail, delete and the class filter. */
 @RunWith(RobolectricTestRunner.class)
 public class OldMainActivityTest {
 
@@ -22,22 +47,142 @@ public class OldMainActivityTest {
         AppTestSupport.resetStatics();
     }
 
-    private static MainActivity start() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.idle();
-        return main;
+    private static <A extends Activity> A start(Class<A> type, Intent intent) {
+        A activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static MainActivity startMain() {
+        return start(MainActivity.class, null);
+    }
+
+    private static void save(String... classes) {
+        for (String name : classes) {
+            ClassifyList classify = new ClassifyList();
+            classify.setClassify(name);
+            classify.save();
+        }
+    }
+
+    private static void saveEvent(String name, String classify) {
+        EventBean event = new EventBean();
+        event.setEventName(name);
+        event.setDate("2030/01/15");
+        event.setClassify(classify);
+        event.save();
+    }
+
+    private static RecyclerView list(Activity activity) {
+        return (RecyclerView) activity.findViewById(R.id.main_recycler);
+    }
+
+    private static String row(Activity activity, int index) {
+        return ((TextView) list(activity).getChildAt(index).findViewById(R.id.tv_event)).getText().toString();
     }
 
     @Test
     public void bottomTabsSwitchTheThreePages() {
-        MainActivity main = start();
+        MainActivity main = startMain();
         ViewPager pager = (ViewPager) main.findViewById(R.id.view_pager);
         assertEquals(3, pager.getAdapter().getCount());
         click(main.findViewById(R.id.ll_theme));
         assertEquals(1, pager.getCurrentItem());
+        assertEquals(Color.BLACK, ((TextView) main.findViewById(R.id.tv_theme)).getCurrentTextColor());
         click(main.findViewById(R.id.ll_my));
         assertEquals(2, pager.getCurrentItem());
         click(main.findViewById(R.id.ll_pager));
         assertEquals(0, pager.getCurrentItem());
+        assertEquals(Color.WHITE, ((TextView) main.findViewById(R.id.tv_pager)).getCurrentTextColor());
+    }
+
+    @Test
+    public void addedEventIsSavedListedAndItsReminderOpensRingActivity() {
+        save("全部", "生活");
+        MainActivity main = startMain();
+        click(main.findViewById(R.id.main_ib_add));
+        IntentForResult toAdd = shadowOf(main).getNextStartedActivityForResult();
+        AddEventActivity add = start(AddEventActivity.class, toAdd.intent);
+
+        ((EditText) add.findViewById(R.id.addevent_et_event_name)).setText("生日");
+        click(add.findViewById(R.id.addevent_ll_date));
+        DatePickerDialog date = (DatePickerDialog) latestDialog();
+        date.updateDate(2030, 0, 15);
+        click(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        click(add.findViewById(R.id.add_event_time));
+        TimePickerDialog time = (TimePickerDialog) latestDialog();
+        time.updateTime(8, 30);
+        click(time.getButton(DialogInterface.BUTTON_POSITIVE));
+        click(add.findViewById(R.id.add_event_repetition));
+        click(latestPopup().getContentView().findViewById(R.id.item_repetition_year));
+        click(add.findViewById(R.id.addevent_ll_classify));
+        RecyclerView classes = (RecyclerView) latestPopup().getContentView().findViewById(R.id.item_class_recyclerview);
+        click(classes.getChildAt(1).findViewById(R.id.classify_helper_message));
+
+        click(add.findViewById(R.id.add_event_background));
+        IntentForResult toBackground = shadowOf(add).getNextStartedActivityForResult();
+        BackgroundActivity background = start(BackgroundActivity.class, toBackground.intent);
+        click(((RecyclerView) background.findViewById(R.id.recyclerview_background)).getChildAt(2));
+        shadowOf(add).receiveResult(toBackground.intent, shadowOf(background).getResultCode(), shadowOf(background).getResultIntent());
+        assertEquals("2", ((TextView) add.findViewById(R.id.addevent_tv_background)).getText().toString());
+
+        click(add.findViewById(R.id.addevnet_finish));
+        shadowOf(main).receiveResult(toAdd.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        idle();
+        assertEquals("生日", row(main, 0));
+        EventBean saved = LitePal.findAll(EventBean.class).get(0);
+        assertEquals("生日 2030/01/15 08:30 每年 生活 2", saved.getEventName() + " " + saved.getDate() + " " + saved.getTiem()
+                + " " + saved.getRetitption() + " " + saved.getClassify() + " " + saved.getBackground());
+
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        Calendar due = Calendar.getInstance();
+        due.setTimeInMillis(alarm.getTriggerAtMs());
+        assertEquals("2030 0 15 8 30", due.get(Calendar.YEAR) + " " + due.get(Calendar.MONTH) + " "
+                + due.get(Calendar.DAY_OF_MONTH) + " " + due.get(Calendar.HOUR_OF_DAY) + " " + due.get(Calendar.MINUTE));
+        alarms.fireAlarm(alarm);
+        idle();
+        Intent ring = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RingActivity.class.getName(), ring.getComponent().getClassName());
+        start(RingActivity.class, ring);
+    }
+
+    @Test
+    public void tappedEventOpensInItemDetailActivity() {
+        saveEvent("毕业", "全部");
+        MainActivity main = startMain();
+        click(list(main).getChildAt(0).findViewById(R.id.ll_item));
+        ItemDetailActivity detail = start(ItemDetailActivity.class, shadowOf(main).getNextStartedActivity());
+        assertEquals("毕业", ((TextView) detail.findViewById(R.id.detail_tv_name)).getText().toString());
+    }
+
+    @Test
+    public void longPressDeletesTheEventAfterConfirmation() {
+        saveEvent("毕业", "全部");
+        saveEvent("入职", "全部");
+        MainActivity main = startMain();
+        list(main).getChildAt(0).findViewById(R.id.ll_item).performLongClick();
+        assertEquals(2, LitePal.findAll(EventBean.class).size());
+        click(((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        List<EventBean> left = LitePal.findAll(EventBean.class);
+        assertEquals("入职", left.get(0).getEventName());
+        assertEquals(1, left.size());
+        assertEquals(1, list(main).getAdapter().getItemCount());
+        assertEquals("入职", row(main, 0));
+    }
+
+    @Test
+    public void classFilterShowsOnlyThatClassesEvents() {
+        save("全部", "工作", "生活");
+        saveEvent("开会", "工作");
+        saveEvent("旅行", "生活");
+        saveEvent("出差", "工作");
+        MainActivity main = startMain();
+        click(main.findViewById(R.id.main_ll_all));
+        RecyclerView classes = (RecyclerView) latestPopup().getContentView().findViewById(R.id.item_class_recyclerview);
+        click(classes.getChildAt(1).findViewById(R.id.classify_helper_message));
+        assertEquals("工作", ((TextView) main.findViewById(R.id.main_tv_all)).getText().toString());
+        assertEquals(2, list(main).getAdapter().getItemCount());
+        assertEquals("开会 出差", row(main, 0) + " " + row(main, 1));
     }
 }
