@@ -89,8 +89,10 @@ public class BindingLayoutsTest {
                 {R.layout.activity_reset_password, ActivityResetPasswordBinding.class, viewModel},
                 {R.layout.activity_setthem, ActivitySetthemBinding.class, viewModel},
                 {R.layout.activity_them, ActivityThemBinding.class, viewModel},
+                {R.layout.activity_themeyulan, com.example.administrator.days.databinding.ActivityThemeyulanBinding.class, null},
                 {R.layout.activity_user_center, ActivityUserCenterBinding.class, viewModel},
                 {R.layout.activity_user_info, ActivityUserInfoBinding.class, viewModel},
+                {R.layout.activity_vip, com.example.administrator.days.databinding.ActivityVipBinding.class, null},
                 {R.layout.activity_vip_detail, ActivityVipDetailBinding.class, viewModel},
                 {R.layout.activity_wish_detail, ActivityWishDetailBinding.class, viewModel},
                 {R.layout.activity_withdraw, ActivityWithdrawBinding.class, viewModel},
@@ -126,7 +128,7 @@ public class BindingLayoutsTest {
                 {R.layout.with_draw_record_item, WithDrawRecordItemBinding.class, new WithDrawItemViewModel(viewModel, new WithDrawModel.DataBean())},
                 {R.layout.zhuti_item, ZhutiItemBinding.class, new ZhuTiItemViewModel(viewModel, zhuTi)},
         };
-        assertEquals(49, table.length);
+        assertEquals(51, table.length);
         for (Object[] row : table) {
             String name = app.getResources().getResourceEntryName((Integer) row[0]);
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, (Integer) row[0], parent, false);
