@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.peldevik.days.ui.LoginActivity;
+
 /**
  * Screen listing the app's extra features (calendar, settings, date calculator, login) and showing
  * the logged-in avatar and name when the stored login flag says so.

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.example.administrator.days.databinding.ActivityVipBinding;
 import com.gyf.barlibrary.ImmersionBar;
+import com.peldevik.days.ui.LoginActivity;
 import com.zalrotia.adcommon.base.BaseActivity;
 import com.zalrotia.adcommon.base.BaseViewModel;
 import com.zalrotia.adcommon.login.UserUtil;

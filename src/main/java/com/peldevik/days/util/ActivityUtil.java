@@ -3,11 +3,13 @@ package com.peldevik.days.util;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import java.io.Serializable;
+
 /**
  * 路由跳转: opens a screen by its ARouter path (app/ArouterPath) with extras (keys in
- * app/ArouterData). String, Integer and Boolean values go as plain extras; every other value
- * (the models) goes as a JSON string through ARouter's withObject and JsonServiceImpl, so the
- * receiving screen reads a model with @Autowired or JsonServiceImpl.parseObject.
+ * app/ArouterData). String, Integer and Boolean values go as plain extras, Serializable models
+ * (ZhuTiModel, UserModel.DataBean) as Serializable extras, the others as a JSON string through
+ * ARouter's withObject and JsonServiceImpl: the forms ARouter's @Autowired reads them in.
  */
 public class ActivityUtil {
 
@@ -36,6 +38,8 @@ public class ActivityUtil {
             postcard.withInt(key, (Integer) value);
         } else if (value instanceof Boolean) {
             postcard.withBoolean(key, (Boolean) value);
+        } else if (value instanceof Serializable) {
+            postcard.withSerializable(key, (Serializable) value);
         } else {
             postcard.withObject(key, value);
         }

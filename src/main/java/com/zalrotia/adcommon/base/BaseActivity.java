@@ -137,21 +137,32 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 
     }
 
-    public abstract boolean isShowBannerAd();
+    // Ads are off unless a screen turns them on.
+    public boolean isShowBannerAd() {
+        return false;
+    }
 
-    public abstract boolean isShowNativeAd();
+    public boolean isShowNativeAd() {
+        return false;
+    }
 
-    public abstract boolean isShowVerticllAndStimulateAd();
+    public boolean isShowVerticllAndStimulateAd() {
+        return false;
+    }
 
     /**
      * The rewarded video was watched to the end.
      */
-    public abstract void onStimulateSuccessCall();
+    public void onStimulateSuccessCall() {
+
+    }
 
     /**
      * The rewarded video was closed after a successful view.
      */
-    public abstract void onStimulateSuccessDissmissCall();
+    public void onStimulateSuccessDissmissCall() {
+
+    }
 
     /**
      * The rewarded video could not be shown.

@@ -852,9 +852,10 @@ public class MianViewModel extends BaseViewModel {
                 ToastUtils.show("请输入账号");
             } else if (account.get().isEmpty()) {
                 ToastUtils.show("请输入账号");
-            } else if (password.get() == null) {
+            // isResetPassword hides the password field (code check only), so no password is asked
+            } else if (password.get() == null && !isResetPassword.get()) {
                 ToastUtils.show("请输入新密码");
-            } else if (password.get().isEmpty()) {
+            } else if (!isResetPassword.get() && password.get().isEmpty()) {
                 ToastUtils.show("请输入新密码");
             } else {
                 UserUtil.duiBiMessageCode(account.get(), password.get(), code.get(), loadingDialogObservableField.get(), isResetPassword.get(), new UserUtil.CallBack() {
