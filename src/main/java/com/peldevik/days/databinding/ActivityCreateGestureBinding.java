@@ -10,27 +10,43 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.peldevik.days.R;
+import com.peldevik.days.view.GesturePadView;
 
 /**
- * Binding for the gesture-creation screen layout: a plain root, no variables.
+ * Binding for the gesture-creation screen layout: hint, 3×3 pad and confirm, by id; no variables.
  */
 public class ActivityCreateGestureBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.hint_tv, 1);
+        sViewsWithIds.put(R.id.gesture_pad, 2);
+        sViewsWithIds.put(R.id.sure_tv, 3);
+    }
 
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    public final TextView hintTv;
+    @NonNull
+    public final GesturePadView gesturePad;
+    @NonNull
+    public final TextView sureTv;
     private long mDirtyFlags = -1L;
 
     public ActivityCreateGestureBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Nothing is observed, so onFieldChange never has a change to report.
         super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
+        this.hintTv = (TextView) bindings[1];
+        this.gesturePad = (GesturePadView) bindings[2];
+        this.sureTv = (TextView) bindings[3];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

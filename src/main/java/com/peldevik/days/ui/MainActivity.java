@@ -11,6 +11,7 @@ import android.widget.RadioGroup;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.peldevik.days.R;
+import com.peldevik.days.app.ArouterPath;
 import com.peldevik.days.adapter.MainPageAdapter;
 import com.peldevik.days.databinding.ActivityMainBinding;
 import com.peldevik.days.ui.fragment.HomeFragment;
@@ -19,7 +20,9 @@ import com.peldevik.days.ui.fragment.MoneyFragment;
 import com.peldevik.days.ui.fragment.WishFragment;
 import com.peldevik.days.ui.fragment.ZhuTiFragment;
 import com.peldevik.days.ui.viewmodel.MianViewModel;
+import com.peldevik.days.util.ActivityUtil;
 import com.peldevik.days.util.AppUpdateUtils;
+import com.zalrotia.adcommon.app.Contants;
 import com.zalrotia.adcommon.base.BaseActivity;
 import com.zalrotia.adcommon.bus.LiveDataBus;
 import com.zalrotia.adcommon.util.SharedPreferencesUtil;
@@ -47,6 +50,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MianViewMode
     @Override
     public void initData() {
         super.initData();
+        // 手势密码已开启: the gesture screen opens over this one first
+        if ((boolean) SharedPreferencesUtil.getParam(Contants.IS_NEED_TO_ORTHER_ACTIVITY, false)) {
+            ActivityUtil.start(ArouterPath.gesture_login_activity);
+        }
         // The stored value must be a Boolean or this cast fails; the default false hides the money
         // tab.
         isShowMoney = (boolean) SharedPreferencesUtil.getParam("showMoney", false);
