@@ -1,9 +1,13 @@
 package com.peldevik.days.ui;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.arch.lifecycle.ViewModelProviders;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -22,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 /** UI tests: resets the statics Robolectric keeps between tests and starts the launcher activity. */
 public final class AppTestSupport {
@@ -56,6 +61,31 @@ public final class AppTestSupport {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until done holds: the account server answers on background threads. */
+    public static void waitFor(Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(5);
+            idle();
+        }
+        idle();
+    }
+
+    /** The Intent of the next activity the app started (ARouter starts them from the Application). */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Builds the activity the app started next, as the system would; it must be of the given type. */
+    public static <A extends Activity> A open(Class<A> type) {
+        Intent intent = nextStarted();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        A activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
     }
 
     /** The page of the given type as MainActivity's pager holds it. */

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.Observer;
-import android.os.Looper;
 import android.support.annotation.Nullable;
 
 import com.zalrotia.adcommon.app.Contants;
@@ -28,13 +27,13 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.peldevik.days.ui.AppTestSupport.idle;
+import static com.peldevik.days.ui.AppTestSupport.waitFor;
 
 /**
  * UserUtil against the stand-in account server on loopback.
@@ -265,20 +264,5 @@ public class UserUtilTest {
         values.clear();
         cleanups.add(() -> liveData.removeObserver(observer));
         return values;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until done holds; the calls answer on background threads. */
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(5);
-            idle();
-        }
-        idle();
     }
 }
