@@ -10,8 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.peldevik.days.app.ArouterPath;
+import com.peldevik.days.ui.activity.LoginActivity;
 
 /**
  * Screen listing the app's extra features (calendar, settings, date calculator, login) and showing
@@ -112,8 +111,8 @@ public class MoreActivity extends AppCompatActivity {
 		// The login screen opens only while the static index is 0; once a result has set it to
 		// something else, taps do nothing.
 		if(0 == index) {
-                    // 登录页是当前版本的 /days/LoginActivity
-                    ARouter.getInstance().build(ArouterPath.login_activity).navigation(MoreActivity.this, 1);
+                    Intent intent = new Intent(MoreActivity.this, LoginActivity.class);
+                    startActivityForResult(intent, 1);
                 }
             }
         });

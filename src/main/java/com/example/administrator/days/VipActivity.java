@@ -10,9 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.administrator.days.databinding.ActivityVipBinding;
-import com.peldevik.days.app.ArouterPath;
-import com.peldevik.days.util.ActivityUtil;
 import com.gyf.barlibrary.ImmersionBar;
+import com.peldevik.days.ui.activity.LoginActivity;
 import com.zalrotia.adcommon.base.BaseActivity;
 import com.zalrotia.adcommon.base.BaseViewModel;
 import com.zalrotia.adcommon.login.UserUtil;
@@ -132,7 +131,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding, BaseViewModel>
             });
         }else{
             ToastUtils.show("请先登录");
-            ActivityUtil.start(ArouterPath.login_activity);
+            startActivity(new Intent(this,LoginActivity.class));
         }
     }
     private void onClickYJFK() {

@@ -8,9 +8,8 @@ import java.io.Serializable;
 /**
  * 路由跳转: opens a screen by its ARouter path (app/ArouterPath) with extras (keys in
  * app/ArouterData). String, Integer and Boolean values go as plain extras, Serializable models
- * (ZhuTiModel, UserModel.DataBean) as Serializable extras; every other model goes as a JSON string through ARouter's
- * withObject and JsonServiceImpl. Each is the form in which the receiving screen's @Autowired
- * field reads it back.
+ * (ZhuTiModel, UserModel.DataBean) as Serializable extras, the others as a JSON string through
+ * ARouter's withObject and JsonServiceImpl: the forms ARouter's @Autowired reads them in.
  */
 public class ActivityUtil {
 

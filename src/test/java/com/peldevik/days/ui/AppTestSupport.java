@@ -67,6 +67,22 @@ public final class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the main looper until done holds: the account server answers on background threads. */
+    public static void waitFor(Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(5);
+            idle();
+        }
+        idle();
+    }
+
+    /** The Intent of the next activity the app started (ARouter starts them from the Application). */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     /** The page of the given type as MainActivity's pager holds it. */
     public static <F extends Fragment> F page(MainActivity activity, Class<F> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -97,23 +113,12 @@ public final class AppTestSupport {
 
     /** Builds, starts and idles the activity of the next Intent the app started (ARouter starts from the Application). */
     public static <A extends Activity> A startNext(Class<A> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = nextStarted();
         assertNotNull("nothing started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         A activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
-    }
-
-    /** Runs the main looper until done holds; UserUtil's calls answer from background threads. */
-    public static void waitFor(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(5);
-            idle();
-        }
-        idle();
     }
 
     public static Dialog latestDialog() {

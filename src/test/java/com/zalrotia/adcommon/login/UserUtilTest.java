@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.Observer;
-import android.os.Looper;
 import android.support.annotation.Nullable;
 
 import com.zalrotia.adcommon.app.Contants;
@@ -34,7 +33,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.peldevik.days.ui.AppTestSupport.idle;
 
 /**
  * UserUtil against the stand-in account server on loopback.
@@ -265,9 +264,5 @@ public class UserUtilTest {
         values.clear();
         cleanups.add(() -> liveData.removeObserver(observer));
         return values;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

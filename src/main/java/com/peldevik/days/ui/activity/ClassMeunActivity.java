@@ -120,24 +120,4 @@ public class ClassMeunActivity extends BaseActivity<ActivityClassMeunBinding, Mi
     public boolean isShowBannerAd() {
         return (Boolean) SharedPreferencesUtil.getParam("jiNianRiBannerAd", false);
     }
-
-    @Override
-    public boolean isShowNativeAd() {
-        return false;
-    }
-
-    @Override
-    public boolean isShowVerticllAndStimulateAd() {
-        return false;
-    }
-
-    @Override
-    public void onStimulateSuccessCall() {
-
-    }
-
-    @Override
-    public void onStimulateSuccessDissmissCall() {
-
-    }
 }

@@ -103,24 +103,4 @@ public class CommemorateDetailActivity extends BaseActivity<ActivityCommemorateD
     public boolean isShowBannerAd() {
         return (Boolean) SharedPreferencesUtil.getParam("jiNianRiBannerAd", false);
     }
-
-    @Override
-    public boolean isShowNativeAd() {
-        return false;
-    }
-
-    @Override
-    public boolean isShowVerticllAndStimulateAd() {
-        return false;
-    }
-
-    @Override
-    public void onStimulateSuccessCall() {
-
-    }
-
-    @Override
-    public void onStimulateSuccessDissmissCall() {
-
-    }
 }

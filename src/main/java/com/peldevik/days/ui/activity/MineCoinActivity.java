@@ -80,29 +80,4 @@ public class MineCoinActivity extends BaseActivity<ActivityMineCoinBinding, Mian
             }
         });
     }
-
-    @Override
-    public boolean isShowBannerAd() {
-        return false;
-    }
-
-    @Override
-    public boolean isShowNativeAd() {
-        return false;
-    }
-
-    @Override
-    public boolean isShowVerticllAndStimulateAd() {
-        return false;
-    }
-
-    @Override
-    public void onStimulateSuccessCall() {
-
-    }
-
-    @Override
-    public void onStimulateSuccessDissmissCall() {
-
-    }
 }

@@ -33,29 +33,4 @@ public class MineCoinRecordActivity extends BaseActivity<ActivityMineCoinRecordB
         viewModel.getUseCoin();
         viewModel.getRechargeCoin();
     }
-
-    @Override
-    public boolean isShowBannerAd() {
-        return false;
-    }
-
-    @Override
-    public boolean isShowNativeAd() {
-        return false;
-    }
-
-    @Override
-    public boolean isShowVerticllAndStimulateAd() {
-        return false;
-    }
-
-    @Override
-    public void onStimulateSuccessCall() {
-
-    }
-
-    @Override
-    public void onStimulateSuccessDissmissCall() {
-
-    }
 }

@@ -46,24 +46,4 @@ public class SetThemActivity extends BaseActivity<ActivitySetthemBinding, MianVi
     public boolean isShowBannerAd() {
         return (Boolean) SharedPreferencesUtil.getParam("jiNianRiBannerAd", false);
     }
-
-    @Override
-    public boolean isShowNativeAd() {
-        return false;
-    }
-
-    @Override
-    public boolean isShowVerticllAndStimulateAd() {
-        return false;
-    }
-
-    @Override
-    public void onStimulateSuccessCall() {
-
-    }
-
-    @Override
-    public void onStimulateSuccessDissmissCall() {
-
-    }
 }

@@ -63,29 +63,4 @@ public class ThemActivity extends BaseActivity<ActivityThemBinding, MianViewMode
             }
         });
     }
-
-    @Override
-    public boolean isShowBannerAd() {
-        return false;
-    }
-
-    @Override
-    public boolean isShowNativeAd() {
-        return false;
-    }
-
-    @Override
-    public boolean isShowVerticllAndStimulateAd() {
-        return false;
-    }
-
-    @Override
-    public void onStimulateSuccessCall() {
-
-    }
-
-    @Override
-    public void onStimulateSuccessDissmissCall() {
-
-    }
 }

@@ -40,29 +40,4 @@ public class WithDrawActivity extends BaseActivity<ActivityWithdrawBinding, Mian
         viewModel.isWithDraw.set(true);
         viewModel.dialogObservableField.set(new LoadingDialog(this, "提现中..."));
     }
-
-    @Override
-    public boolean isShowBannerAd() {
-        return false;
-    }
-
-    @Override
-    public boolean isShowNativeAd() {
-        return false;
-    }
-
-    @Override
-    public boolean isShowVerticllAndStimulateAd() {
-        return false;
-    }
-
-    @Override
-    public void onStimulateSuccessCall() {
-
-    }
-
-    @Override
-    public void onStimulateSuccessDissmissCall() {
-
-    }
 }

@@ -30,29 +30,4 @@ public class WithDrawRecordActivity extends BaseActivity<ActivityWithdrawRecordB
         super.initData();
         viewModel.getWithDrawRecordList();
     }
-
-    @Override
-    public boolean isShowBannerAd() {
-        return false;
-    }
-
-    @Override
-    public boolean isShowNativeAd() {
-        return false;
-    }
-
-    @Override
-    public boolean isShowVerticllAndStimulateAd() {
-        return false;
-    }
-
-    @Override
-    public void onStimulateSuccessCall() {
-
-    }
-
-    @Override
-    public void onStimulateSuccessDissmissCall() {
-
-    }
 }
