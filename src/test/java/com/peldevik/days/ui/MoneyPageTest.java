@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.peldevik.days.R;
+import com.peldevik.days.ui.activity.LoginActivity;
 import com.peldevik.days.ui.activity.MineCoinActivity;
 import com.peldevik.days.ui.activity.MineCoinRecordActivity;
 import com.peldevik.days.ui.activity.WithDrawActivity;
@@ -139,6 +140,16 @@ public class MoneyPageTest {
         waitFor(coinModel.isTodayHasWithDraw::get);
         click(coin.findViewById(R.id.with_draw_tv));
         assertEquals("今日已申请提现了", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void loggedOutTheMoneyTapsLeadToLogin() {
+        UserUtil.exitLogin();
+        AppTestSupport.idle();
+        for (int id : new int[]{R.id.see_video_one, R.id.see_video_two, R.id.mine_coin_ll, R.id.to_dui_huan_tv}) {
+            click(money.findViewById(id));
+            startNext(LoginActivity.class);
+        }
     }
 
     private static String text(View parent, int id) {

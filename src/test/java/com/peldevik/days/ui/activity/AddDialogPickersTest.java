@@ -58,7 +58,8 @@ public class AddDialogPickersTest {
         click(dialog.findViewById(R.id.chose_them_layout));
         ThemActivity themes = startNext(ThemActivity.class);
         RecyclerView grid = themes.findViewById(R.id.zhuti_rel);
-        click(grid.getChildAt(1)); // paid, and no VIP: the screen stays
+        click(grid.getChildAt(1)); // paid, and no VIP: the screen stays, the VIP page opens
+        startNext(VipDetailActivity.class);
         assertFalse(themes.isFinishing());
         click(themes.findViewById(R.id.tiankong_rb));
         click(grid.getChildAt(0));

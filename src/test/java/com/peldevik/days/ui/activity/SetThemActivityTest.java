@@ -53,6 +53,7 @@ public class SetThemActivityTest {
         SetThemActivity paid = startNext(SetThemActivity.class);
         assertEquals(View.VISIBLE, paid.findViewById(R.id.vip_tv).getVisibility());
         click(paid.findViewById(R.id.them_layout));
+        startNext(VipDetailActivity.class);
         assertFalse(paid.isFinishing());
         assertEquals("shan/a/big.png", SharedPreferencesUtil.getParam("bgName", "shan/a/big.png"));
 
