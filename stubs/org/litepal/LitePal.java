@@ -62,6 +62,9 @@ public class LitePal {
     }
 
     public static int update(Class<?> modelClass, ContentValues values, long id) {
+        if (values.size() == 0) {
+            return 0; // LitePal updates nothing for empty values
+        }
         return database(modelClass).update(modelClass.getSimpleName(), values, "id = ?", new String[]{String.valueOf(id)});
     }
 

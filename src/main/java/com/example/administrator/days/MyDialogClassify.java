@@ -18,8 +18,8 @@ import java.util.List;
 import org.litepal.LitePal;
 
 /**
- * Dialog that takes a category name, saves it as a ClassifyList row, and reloads the adapter
- * passed in.
+ * Dialog that takes a category name, saves it as a ClassifyList row, reloads the adapter
+ * passed in and hands the new row to the callback.
  */
 public class MyDialogClassify extends Dialog {
 
@@ -37,9 +37,6 @@ public class MyDialogClassify extends Dialog {
         dialog_classify_input = (EditText) findViewById(R.id.dialog_classify_input);
     }
 
-    /**
-     * The adapter is required when the save button is used, since the save handler calls it.
-     */
     public MyDialogClassify(@NonNull Context context, AddEventActivity.Callback callback,ClassifyAdapter classifyAdapter) {
         super(context);
         setContentView(R.layout.item_dialog_classify);
@@ -52,8 +49,7 @@ public class MyDialogClassify extends Dialog {
     }
 
     /**
-     * Leaves classifyAdapter null, so a tap on save with a name entered throws when the list is
-     * reloaded.
+     * Leaves classifyAdapter null: a save only hands the new class to the callback.
      */
     public MyDialogClassify(@NonNull Context context,AddEventActivity.Callback callback) {
         super(context);
@@ -89,11 +85,14 @@ public class MyDialogClassify extends Dialog {
                         classifyList.save();
                         Log.v("TAG","NADFASDFASDFSADFASDF");
 
-                            // Reloads every category after the save, so the grid includes the new
-                            // one.
+                        // Reloads every category after the save, so the grid includes the new
+                        // one; the two-argument form has no grid and hands the class back only.
+                        if (classifyAdapter != null) {
                             List<ClassifyList> datasource = LitePal.findAll(ClassifyList.class);
                             classifyAdapter.setList(datasource);
                             classifyAdapter.notifyDataSetChanged();
+                        }
+                        callback.call(classifyList);
 
                         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                         // The keyboard is hidden only when something has focus and that view has a

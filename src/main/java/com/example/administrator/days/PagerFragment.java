@@ -70,7 +70,7 @@ public class PagerFragment extends Fragment {
     private OnClickClassifyRecyclerViewAdapter clickClassifyRecyclerViewAdapter;
     private List<EventBean1> initeventBeansd;
     private List<ClassifyList> dataSource;
-    private Button item_repetition_not,item_repetition_day,item_repetition_week,item_repetition_month;
+    private Button item_repetition_not,item_repetition_day,item_repetition_week,item_repetition_month,item_repetition_year;
     private OnItemClickQuanbu onItemClickQuanbu;
     private MainActivity mainActivity;
 
@@ -149,6 +149,7 @@ public class PagerFragment extends Fragment {
         item_repetition_day = (Button)viewRe.findViewById(R.id.item_repetition_day);
         item_repetition_week = (Button)viewRe.findViewById(R.id.item_repetition_week);
         item_repetition_month = (Button)viewRe.findViewById(R.id.item_repetition_month);
+        item_repetition_year = (Button)viewRe.findViewById(R.id.item_repetition_year);
 
         myRecyclerViewAdapter = new MyRecyclerViewAdapter1(getActivity(), initeventBeansd,flag);//主界面适配器
 
@@ -184,6 +185,7 @@ public class PagerFragment extends Fragment {
         addClickRepetitionDay();
         addClickRepetitionWeek();
         addClickRepetitionMonth();
+        addClickRepetitionYear();
         onClickConfirm();
         mainRecyvlerViewItem();
         onClickAll();
@@ -616,22 +618,25 @@ public class PagerFragment extends Fragment {
                     String viewRetitption = tv_repetition.getText().toString();
                     String viewTheme = tv_theme.getText().toString();
                     String viewZhiding = tv_zhiding.getText().toString();
-                    // The branches form one else-if chain, so at most one column is put into
-                    // values per confirm. The first field found changed, in this order, wins.
-                    // Position -1 is added only when no field changed and the stored event is
-                    // already pinned.
+                    // Every changed field is put into values. Position -1 is added only when the
+                    // pin did not change and the stored event is already pinned.
                     if (!dataEventName.equals(viewEventName)) {
                         values.put("eventName", viewEventName);
                         Log.e("TAG", "999999999viewEventName:" + viewEventName);
-                    } else if (!dataDate.equals(viewDate)) {
+                    }
+                    if (!dataDate.equals(viewDate)) {
                         values.put("date", viewDate);
-                    } else if (!dataClassify.equals(viewClassify)) {
+                    }
+                    if (!dataClassify.equals(viewClassify)) {
                         values.put("classify", viewClassify);
-                    } else if (!dataRetitption.equals(viewRetitption)) {
+                    }
+                    if (!dataRetitption.equals(viewRetitption)) {
                         values.put("retitption", viewRetitption);
-                    } else if (!dataTheme.equals(viewTheme)) {
+                    }
+                    if (!dataTheme.equals(viewTheme)) {
                         values.put("theme", viewTheme);
-                    } else if (!dataZhiding.equals(viewZhiding)) {
+                    }
+                    if (!dataZhiding.equals(viewZhiding)) {
                         values.put("oneStep", viewZhiding);
                     } else if (dataZhiding.equals("true")) {
                         values.put("position", -1);
@@ -729,14 +734,14 @@ public class PagerFragment extends Fragment {
                     return 1;
                 }
 
-                // A partial day is rounded up for display. For example, 2 days 3 hours gives day
-                // 2, shows "3", and returns 2. An exact multiple of a day shows day and falls
-                // through to return 0.
+                // A partial day is rounded up. For example, 2 days 3 hours gives day 2, shows and
+                // returns 3 (callers show what is returned). An exact multiple of a day shows day
+                // and falls through to return 0.
                 if (diff % nd != 0) {
                     tv_distance2.setText("已经");
                     tv_day.setText("" + (day + 1));
                     tv_distance0.setVisibility(View.GONE);
-                    return day;
+                    return day + 1;
                 } else {
                     tv_day.setText("" + day);
                     tv_distance0.setVisibility(View.GONE);
@@ -757,7 +762,7 @@ public class PagerFragment extends Fragment {
                     tv_day.setText("" + (day + 1));
                     tv_distance0.setVisibility(View.VISIBLE);
                     tv_distance2.setText("还有");
-                    return day;
+                    return day + 1;
                 } else {
                     tv_day.setText("" + day);
                     tv_distance0.setVisibility(View.VISIBLE);
@@ -911,6 +916,17 @@ public class PagerFragment extends Fragment {
         });
     }
 
+    // the layout's android:onClick would look for addClickRepetitionYear on MainActivity
+    private void addClickRepetitionYear() {
+        item_repetition_year.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                tv_repetition.setText("每年");
+                popupWindow2.dismiss();
+            }
+        });
+    }
+
     private void onClickDate() {
         ll_date.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1055,8 +1071,7 @@ public class PagerFragment extends Fragment {
     }
 
     /**
-     * Adding a classify in the dialog appends it to dataSource. The adapters share that list, but
-     * only classifyRecyclerViewAdapter is notified here.
+     * Adding a classify in the dialog appends it to dataSource, the list of the picker's adapter.
      */
     private void addClickClassify(View v) {
         //添加分类的 下面的
@@ -1068,7 +1083,7 @@ public class PagerFragment extends Fragment {
                     @Override
                     public void call(ClassifyList classify1) {
                         dataSource.add(classify1);
-                        classifyRecyclerViewAdapter.notifyDataSetChanged();
+                        clickClassifyRecyclerViewAdapter.notifyDataSetChanged();
                     }
                 });
                 myDialogClassify.show();

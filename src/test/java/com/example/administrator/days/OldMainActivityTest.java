@@ -47,17 +47,17 @@ public class OldMainActivityTest {
         AppTestSupport.resetStatics();
     }
 
-    private static <A extends Activity> A start(Class<A> type, Intent intent) {
+    static <A extends Activity> A start(Class<A> type, Intent intent) {
         A activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
     }
 
-    private static MainActivity startMain() {
+    static MainActivity startMain() {
         return start(MainActivity.class, null);
     }
 
-    private static void save(String... classes) {
+    static void save(String... classes) {
         for (String name : classes) {
             ClassifyList classify = new ClassifyList();
             classify.setClassify(name);

@@ -1,0 +1,210 @@
+package com.example.administrator.days;
+
+import static com.example.administrator.days.OldMainActivityTest.save;
+import static com.example.administrator.days.OldMainActivityTest.start;
+import static com.example.administrator.days.OldMainActivityTest.startMain;
+import static com.peldevik.days.ui.AppTestSupport.click;
+import static com.peldevik.days.ui.AppTestSupport.latestDialog;
+import static com.peldevik.days.ui.AppTestSupport.latestPopup;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.example.administrator.data.ClassifyList;
+import com.example.administrator.data.EventBean1;
+import com.peldevik.days.ui.AppTestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.List;
+
+/** The older root's first page (PagerFragment): its event form, class dialog, theme choice and list. */
+@RunWith(RobolectricTestRunner.class)
+public class OldPagerPageTest {
+
+    @Before
+    public void reset() throws Exception {
+        AppTestSupport.resetStatics();
+    }
+
+    static View pager(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PagerFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no PagerFragment");
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** yyyy/MM/dd of today plus days, as the form's date picker writes it. */
+    private static String inDays(int days) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, days);
+        return new SimpleDateFormat("yyyy/MM/dd").format(day.getTime());
+    }
+
+    private static void saveEvent(String name, String date, String theme) {
+        EventBean1 event = new EventBean1();
+        event.setEventName(name);
+        event.setDate(date);
+        event.setClassify("全部");
+        event.setRetitption("无");
+        event.setOneStep("false");
+        event.setTheme(theme);
+        event.setBeijing("false");
+        event.save();
+    }
+
+    private static void pickDate(View form, int daysAhead) {
+        click(form.findViewById(R.id.ll_date));
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, daysAhead);
+        DatePickerDialog dialog = (DatePickerDialog) latestDialog();
+        dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    private static void pickClass(View form, int row) {
+        click(form.findViewById(R.id.ll_classify));
+        RecyclerView classes = (RecyclerView) latestPopup().getContentView().findViewById(R.id.item_class_recyclerview);
+        click(classes.getChildAt(row).findViewById(R.id.classify_helper_message));
+    }
+
+    @Test
+    public void formAddsAPinnedEventWithDateRepeatAndClass() {
+        save("全部", "生活");
+        saveEvent("毕业", inDays(-3), "");
+        MainActivity main = startMain();
+        View page = pager(main);
+        click(page.findViewById(R.id.tv_xingzheng));
+        View form = latestPopup().getContentView();
+        ((EditText) form.findViewById(R.id.et_name)).setText("生日");
+        pickDate(form, 10);
+        click(form.findViewById(R.id.ll_repetition));
+        click(latestPopup().getContentView().findViewById(R.id.item_repetition_year));
+        pickClass(form, 1);
+        click(form.findViewById(R.id.sc_switch));
+        click(form.findViewById(R.id.tv_confirm));
+
+        EventBean1 saved = LitePal.where("eventName=?", "生日").find(EventBean1.class).get(0);
+        assertEquals(inDays(10) + " 每年 生活 true", saved.getDate() + " " + saved.getRetitption() + " "
+                + saved.getClassify() + " " + saved.getOneStep());
+        assertEquals("生日 10 还有", text(page, R.id.tv_distance) + " " + text(page, R.id.tv_day) + " " + text(page, R.id.tv_distance2));
+        RecyclerView list = (RecyclerView) page.findViewById(R.id.main_recycler);
+        assertEquals("生日纪念日", text(list.getChildAt(0), R.id.tv_event));
+    }
+
+    @Test
+    public void formEditsTheHeaderEventAndDeletesItAfterConfirmation() {
+        save("全部", "生活");
+        saveEvent("毕业", inDays(-3), "");
+        saveEvent("入职", inDays(5), "");
+        MainActivity main = startMain();
+        View page = pager(main);
+        click(page.findViewById(R.id.tv_edit));
+        View form = latestPopup().getContentView();
+        assertEquals("毕业", text(form, R.id.et_name));
+        ((EditText) form.findViewById(R.id.et_name)).setText("毕业典礼");
+        pickDate(form, -2);
+        pickClass(form, 1);
+        click(form.findViewById(R.id.tv_confirm));
+        EventBean1 edited = LitePal.findAll(EventBean1.class).get(0);
+        assertEquals("毕业典礼 " + inDays(-2) + " 生活", edited.getEventName() + " " + edited.getDate() + " " + edited.getClassify());
+        assertEquals("毕业典礼 3 已经", text(page, R.id.tv_distance) + " " + text(page, R.id.tv_day) + " " + text(page, R.id.tv_distance2));
+
+        click(page.findViewById(R.id.tv_edit));
+        click(form.findViewById(R.id.ll_delete));
+        click(((android.support.v7.app.AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        List<EventBean1> left = LitePal.findAll(EventBean1.class);
+        assertEquals(1, left.size());
+        assertEquals("入职 入职", left.get(0).getEventName() + " " + text(page, R.id.tv_distance));
+    }
+
+    @Test
+    public void newClassFromTheFormsPickerIsSavedAndPicked() {
+        save("全部");
+        MainActivity main = startMain();
+        click(pager(main).findViewById(R.id.ll_add));
+        View form = latestPopup().getContentView();
+        click(form.findViewById(R.id.ll_classify));
+        View picker = latestPopup().getContentView();
+        click(picker.findViewById(R.id.item_class_tv_add));
+        android.app.Dialog dialog = latestDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_classify_input)).setText("旅行");
+        click(dialog.findViewById(R.id.dialog_classify_affirm));
+        assertEquals("全部 旅行", LitePal.findAll(ClassifyList.class).get(0).getClassify() + " "
+                + LitePal.findAll(ClassifyList.class).get(1).getClassify());
+        RecyclerView classes = (RecyclerView) picker.findViewById(R.id.item_class_recyclerview);
+        click(classes.getChildAt(1).findViewById(R.id.classify_helper_message));
+        assertEquals("旅行", text(form, R.id.tv_classify));
+    }
+
+    @Test
+    public void tappedListEventBecomesTheHeaderWithItsDayCountAndTheme() {
+        saveEvent("毕业", inDays(-3), "");
+        saveEvent("入职", inDays(5), String.valueOf(R.drawable.bg_shan_two));
+        MainActivity main = startMain();
+        View page = pager(main);
+        RecyclerView list = (RecyclerView) page.findViewById(R.id.main_recycler);
+        click(list.getChildAt(1).findViewById(R.id.ll_item));
+        assertEquals("入职 5 还有 " + inDays(5), text(page, R.id.tv_distance) + " " + text(page, R.id.tv_day) + " "
+                + text(page, R.id.tv_distance2) + " " + text(page, R.id.tv_flag));
+        assertEquals(R.drawable.bg_shan_two, shadowOf(main.findViewById(R.id.main_ll_background).getBackground()).getCreatedFromResId());
+    }
+
+    /** The view of the first fragment of that type under the manager (nested managers too). */
+    static View fragment(android.support.v4.app.FragmentManager manager, Class<? extends Fragment> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+            View nested = fragment.isAdded() ? fragment(fragment.getChildFragmentManager(), type) : null;
+            if (nested != null) {
+                return nested;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void themeChosenThroughSelectBackgroundIsSavedWithTheNewEvent() {
+        MainActivity main = startMain();
+        click(pager(main).findViewById(R.id.tv_xingzheng));
+        View form = latestPopup().getContentView();
+        ((EditText) form.findViewById(R.id.et_name)).setText("生日");
+        pickDate(form, 10);
+        click(form.findViewById(R.id.ll_theme));
+        SelectBackground select = start(SelectBackground.class, shadowOf(main).getNextStartedActivityForResult().intent);
+        RecyclerView tiles = (RecyclerView) fragment(select.getSupportFragmentManager(), FragmentQuanbu.class).findViewById(R.id.rv_recyclerView);
+        click(tiles.getChildAt(1));
+        android.content.Intent toPreview = shadowOf(select).getNextStartedActivityForResult().intent;
+        int picture = toPreview.getIntExtra("position", 0);
+        ThemeYuLanActivity preview = start(ThemeYuLanActivity.class, toPreview);
+        click(preview.findViewById(R.id.ll_set_thme_background));
+
+        MainActivity back = start(MainActivity.class, shadowOf(preview).getNextStartedActivity());
+        View reopened = latestPopup().getContentView();
+        assertEquals("生日 " + inDays(10), text(reopened, R.id.et_name) + " " + text(reopened, R.id.tv_date));
+        click(reopened.findViewById(R.id.tv_confirm));
+        EventBean1 saved = LitePal.findAll(EventBean1.class).get(0);
+        assertEquals("生日 " + picture, saved.getEventName() + " " + saved.getTheme());
+        assertEquals("生日", text(pager(back), R.id.tv_distance));
+    }
+}
