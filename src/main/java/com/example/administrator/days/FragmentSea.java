@@ -66,8 +66,7 @@ public class FragmentSea extends Fragment {
                 SharedPreferences sp = getActivity().getSharedPreferences("beijing", Context.MODE_PRIVATE);
                 sp.edit().putBoolean("state", false).commit();//把beijing的设置背景的状态设置为false,不是设置背景
                 SharedPreferences sp1 = getActivity().getSharedPreferences("shezhitupian", Context.MODE_PRIVATE);
-                // The stored id is always the string "1". The flag read below is never put into
-                // the intent, so the preview receives only position and id.
+                // The stored id is always the string "1", whichever item was tapped.
                 sp1.edit().putString("id", "1").commit();
                 //获取启动当前Activity时传入的Intent对象
                 int flag = getActivity().getIntent().getIntExtra("flag", 0);
@@ -77,6 +76,8 @@ public class FragmentSea extends Fragment {
                 intent.putExtra("position", num);
                 //把type放到intent数据包中
                 intent.putExtra("id", type);
+                // The host's flag is passed on, as the other pages do (5 from SelectBackground).
+                intent.putExtra("flag", flag);
                 //启动Intent,
                 getActivity().startActivityForResult(intent, 17);
             }
