@@ -128,11 +128,9 @@ public class MoreActivity extends AppCompatActivity {
         String nickName = "myDay";
         more_iv_pictrue.setImageResource(R.mipmap.login);
         more_iv_name.setText(nickName);
-        // If the login screen closed without setting a result, data is null and this line throws.
-        Bundle bundle = data.getExtras();
-        // getInt returns 0 when the key is missing, which lets the login click open the login
-        // screen again.
-        index = bundle.getInt("index");
+        // The current login screen closes without a result (data null). 0, also for a missing key,
+        // lets the login click open the login screen again.
+        index = data == null ? 0 : data.getIntExtra("index", 0);
         SharedPreferences.Editor editor = getSharedPreferences("userDate", MODE_PRIVATE).edit();
         editor.putString("name", nickName);
         editor.putInt("index", index);

@@ -10,8 +10,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -49,7 +53,7 @@ public class OldPagerPageTest {
         throw new AssertionError("no PagerFragment");
     }
 
-    private static String text(View root, int id) {
+    static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
@@ -72,13 +76,17 @@ public class OldPagerPageTest {
         event.save();
     }
 
+    static void pickDate(View row, int year, int month, int day) {
+        click(row);
+        DatePickerDialog dialog = (DatePickerDialog) latestDialog();
+        dialog.updateDate(year, month, day);
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
     private static void pickDate(View form, int daysAhead) {
-        click(form.findViewById(R.id.ll_date));
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, daysAhead);
-        DatePickerDialog dialog = (DatePickerDialog) latestDialog();
-        dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        pickDate(form.findViewById(R.id.ll_date), day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
     }
 
     private static void pickClass(View form, int row) {
@@ -131,7 +139,7 @@ public class OldPagerPageTest {
 
         click(page.findViewById(R.id.tv_edit));
         click(form.findViewById(R.id.ll_delete));
-        click(((android.support.v7.app.AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        click(((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         List<EventBean1> left = LitePal.findAll(EventBean1.class);
         assertEquals(1, left.size());
         assertEquals("入职 入职", left.get(0).getEventName() + " " + text(page, R.id.tv_distance));
@@ -146,7 +154,7 @@ public class OldPagerPageTest {
         click(form.findViewById(R.id.ll_classify));
         View picker = latestPopup().getContentView();
         click(picker.findViewById(R.id.item_class_tv_add));
-        android.app.Dialog dialog = latestDialog();
+        Dialog dialog = latestDialog();
         ((EditText) dialog.findViewById(R.id.dialog_classify_input)).setText("旅行");
         click(dialog.findViewById(R.id.dialog_classify_affirm));
         assertEquals("全部 旅行", LitePal.findAll(ClassifyList.class).get(0).getClassify() + " "
@@ -170,7 +178,7 @@ public class OldPagerPageTest {
     }
 
     /** The view of the first fragment of that type under the manager (nested managers too). */
-    static View fragment(android.support.v4.app.FragmentManager manager, Class<? extends Fragment> type) {
+    static View fragment(FragmentManager manager, Class<? extends Fragment> type) {
         for (Fragment fragment : manager.getFragments()) {
             if (type.isInstance(fragment)) {
                 return fragment.getView();
@@ -194,7 +202,7 @@ public class OldPagerPageTest {
         SelectBackground select = start(SelectBackground.class, shadowOf(main).getNextStartedActivityForResult().intent);
         RecyclerView tiles = (RecyclerView) fragment(select.getSupportFragmentManager(), FragmentQuanbu.class).findViewById(R.id.rv_recyclerView);
         click(tiles.getChildAt(1));
-        android.content.Intent toPreview = shadowOf(select).getNextStartedActivityForResult().intent;
+        Intent toPreview = shadowOf(select).getNextStartedActivityForResult().intent;
         int picture = toPreview.getIntExtra("position", 0);
         ThemeYuLanActivity preview = start(ThemeYuLanActivity.class, toPreview);
         click(preview.findViewById(R.id.ll_set_thme_background));
