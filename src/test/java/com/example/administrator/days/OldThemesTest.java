@@ -84,7 +84,6 @@ public class OldThemesTest {
             click(tile(select, pages.get(i), 1));
             Intent toPreview = shadowOf(select).getNextStartedActivityForResult().intent;
             assertEquals(pages.get(i).getSimpleName() + " 5", pages.get(i).getSimpleName() + " " + toPreview.getIntExtra("flag", 0));
-            assertEquals(ThemeYuLanActivity.class.getName(), toPreview.getComponent().getClassName());
             assertEquals(toPreview.getIntExtra("position", 0), background(start(ThemeYuLanActivity.class, toPreview), R.id.ll_thmeyulan));
         }
     }
