@@ -11,10 +11,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
+import com.peldevik.days.ui.activity.LoginActivity;
 import com.peldevik.days.ui.AppTestSupport;
 
 import org.junit.Before;
@@ -83,8 +85,10 @@ public class OldMoreTest {
     @Test
     public void loginScreenReturningNoDataLeavesTheLoggedInLook() {
         click(more.findViewById(R.id.more_ll_login));
-        // ARouter starts /days/LoginActivity for request 1; it closes without a result
-        more.onActivityResult(1, Activity.RESULT_CANCELED, null);
+        Intent login = shadowOf(more).getNextStartedActivityForResult().intent;
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        // the current login screen closes without a result
+        shadowOf(more).receiveResult(login, Activity.RESULT_CANCELED, null);
         assertEquals("myDay", text(more.getWindow().getDecorView(), R.id.more_iv_name));
     }
 

@@ -18,6 +18,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.peldevik.days.ui.activity.LoginActivity;
 import com.peldevik.days.ui.AppTestSupport;
 import com.zalrotia.adcommon.login.UserUtil;
 import com.zalrotia.adcommon.server.StandInServer;
@@ -100,8 +101,9 @@ public class OldThemesTest {
         VipActivity vip = start(VipActivity.class, shadowOf(preview).getNextStartedActivity());
 
         click(vip.findViewById(R.id.tv_ding_yue));
-        // logged out: 请先登录 and the current login screen /days/LoginActivity (its class is not in this build yet)
+        // logged out: 请先登录 and the current login screen
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), shadowOf(vip).getNextStartedActivity().getComponent().getClassName());
 
         StandInServer server = StandInServer.start();
         try {
