@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.app.PendingIntent;
 import android.app.TimePickerDialog;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -53,6 +54,7 @@ public class AddEventActivity extends AppCompatActivity implements DatePickerDia
     private OnClickClassifyRecyclerViewAdapter clickClassifyRecyclerViewAdapter;
     private PendingIntent pendingIntent;
     private AlarmManager alarmManager;
+    private static Context ringContext;
 
 
     @Override
@@ -69,8 +71,11 @@ public class AddEventActivity extends AppCompatActivity implements DatePickerDia
         addBackgroundPicture();                                    //选择背景图片
         updateItem1();                                              //  当详情界面点击编辑以后在这里显示
         // Registered on the application context with action "aaa", the same action the alarm in
-        // myClickFinish broadcasts.
-        getApplicationContext().registerReceiver(new RingReceived(), new IntentFilter("aaa"));
+        // myClickFinish broadcasts; once per application, however often this screen opens.
+        if (ringContext != getApplicationContext()) {
+            ringContext = getApplicationContext();
+            ringContext.registerReceiver(new RingReceived(), new IntentFilter("aaa"));
+        }
     }
     private void init(){
         add_event_tv_cancel = (TextView)findViewById(R.id.add_event_tv_cancel);
@@ -181,10 +186,11 @@ public class AddEventActivity extends AppCompatActivity implements DatePickerDia
                         startActivity(intent1);
                     }else if (addevent_et_event_name.getText().toString().equals("")) {
                         Toast.makeText(AddEventActivity.this, "请输入事件名", Toast.LENGTH_SHORT).show();
+                        return;
                     }else if (addevent_tv_date.getText().toString().equals("")) {
                         Toast.makeText(AddEventActivity.this, "请输入日期", Toast.LENGTH_SHORT).show();
-                        // The return stops an empty date from reaching the substring and parseInt
-                        // calls below, which would throw on "".
+                        // The returns stop an unsaved event from being scheduled, and an empty date
+                        // from reaching the substring and parseInt calls below, which would throw on "".
                         return;
                     }else{
                         // In add mode the new event goes back to the caller as RESULT_OK extras.
@@ -235,10 +241,9 @@ public class AddEventActivity extends AppCompatActivity implements DatePickerDia
                     long ll = System.currentTimeMillis();
                     Log.e("TAG","c.getTimeInMillis()1111:"+c.getTimeInMillis());
                     Log.e("TAG","System.currentTimeMillis():"+System.currentTimeMillis());
-                    // The broadcast uses request code 257 and action "aaa" every time, so each
-                    // call yields an equal PendingIntent and set() replaces any earlier alarm;
-                    // only one reminder from this screen is pending at a time.
-                    pendingIntent = PendingIntent.getBroadcast(AddEventActivity.this, 257 , intenta,0);
+                    // The request code differs per event (name and time), so each saved event keeps
+                    // its own pending alarm instead of set() replacing the one before.
+                    pendingIntent = PendingIntent.getBroadcast(AddEventActivity.this, (addevent_et_event_name.getText().toString() + l).hashCode(), intenta,0);
                     Log.e("TAG","发送广播了");
                     alarmManager.set(AlarmManager.RTC_WAKEUP, c.getTimeInMillis(), pendingIntent);
                     Log.e("TAG","正在发送广播");

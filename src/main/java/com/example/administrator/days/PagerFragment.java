@@ -279,6 +279,11 @@ public class PagerFragment extends Fragment {
                                tv_day.setText("" + dateDiff(eventBean2.getDate()));
                                tv_flag.setText(eventBean2.getDate());
                                tv_id.setText("" + eventBean2.getId());
+                               try {
+                                   tv_week.setText(new SimpleDateFormat("EE").format(new SimpleDateFormat("yyyy/MM/dd").parse(eventBean2.getDate())));
+                               } catch (ParseException e) {
+                                   e.printStackTrace();
+                               }
                            }
 
                        }
@@ -442,13 +447,15 @@ public class PagerFragment extends Fragment {
     }
 
     /**
-     * Entry from the empty-state prompt. Marks the form as new ("1"), hides delete, and clears the
-     * fields before showing it.
+     * Entry from the empty-state prompt. Marks the form as new ("1", also under "shezhitupian"/"id",
+     * which confirm reads to choose the insert branch), hides delete, and clears the fields before
+     * showing it.
      */
     private void onClickAdd() {
         ll_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                getActivity().getSharedPreferences("shezhitupian", 0).edit().putString("id", "1").commit();
                 ll_delete.setVisibility(View.GONE);
                 tv_state.setText("1");
                 clanerAdd();
@@ -457,9 +464,8 @@ public class PagerFragment extends Fragment {
         });
     }
     /**
-     * The header's new button. Unlike onClickAdd, it also writes "1" under "shezhitupian"/"id",
-     * which is the value confirm uses to choose the insert branch. It also resets the theme
-     * preview.
+     * The header's new button. Like onClickAdd, it writes "1" under "shezhitupian"/"id", which is
+     * the value confirm uses to choose the insert branch. It also resets the theme preview.
      */
     private void onClickAdd1() {
         tv_xingzheng.setOnClickListener(new View.OnClickListener() {
@@ -567,13 +573,13 @@ public class PagerFragment extends Fragment {
                     tv_id.setText("" + eventBean2.getId());
 
 
-                    // tv_date is always written as yyyy/MM/dd by the date picker, which is the
-                    // pattern parsed here. "EE" then formats the short weekday name in the default
+                    // The header event's date is yyyy/MM/dd as the date picker writes it, which is
+                    // the pattern parsed here. "EE" then formats the short weekday name in the default
                     // locale. If the parse fails, week_time stays null and format throws.
                     SimpleDateFormat sf = new SimpleDateFormat("yyyy/MM/dd");
                     Date week_time = null;
                     try {
-                        week_time = sf.parse(tv_date.getText().toString());
+                        week_time = sf.parse(eventBean2.getDate());
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -618,8 +624,8 @@ public class PagerFragment extends Fragment {
                     String viewRetitption = tv_repetition.getText().toString();
                     String viewTheme = tv_theme.getText().toString();
                     String viewZhiding = tv_zhiding.getText().toString();
-                    // Every changed field is put into values. Position -1 is added only when the
-                    // pin did not change and the stored event is already pinned.
+                    // Every changed field is put into values. A pinned event gets position -1, as at
+                    // creation, so it comes first.
                     if (!dataEventName.equals(viewEventName)) {
                         values.put("eventName", viewEventName);
                         Log.e("TAG", "999999999viewEventName:" + viewEventName);
@@ -638,7 +644,8 @@ public class PagerFragment extends Fragment {
                     }
                     if (!dataZhiding.equals(viewZhiding)) {
                         values.put("oneStep", viewZhiding);
-                    } else if (dataZhiding.equals("true")) {
+                    }
+                    if (viewZhiding.equals("true")) {
                         values.put("position", -1);
                     }
                     if (et_name.getText().toString().equals("")) {

@@ -5,6 +5,8 @@ import static com.peldevik.days.ui.AppTestSupport.idle;
 import static com.peldevik.days.ui.AppTestSupport.latestDialog;
 import static com.peldevik.days.ui.AppTestSupport.latestPopup;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.List;
@@ -103,6 +106,11 @@ public class OldMainActivityTest {
         click(main.findViewById(R.id.main_ib_add));
         IntentForResult toAdd = shadowOf(main).getNextStartedActivityForResult();
         AddEventActivity add = start(AddEventActivity.class, toAdd.intent);
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
+        click(add.findViewById(R.id.addevnet_finish));
+        assertEquals("请输入事件名", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertEquals(0, alarms.getScheduledAlarms().size());
 
         ((EditText) add.findViewById(R.id.addevent_et_event_name)).setText("生日");
         click(add.findViewById(R.id.addevent_ll_date));
@@ -134,16 +142,31 @@ public class OldMainActivityTest {
         assertEquals("生日 2030/01/15 08:30 每年 生活 2", saved.getEventName() + " " + saved.getDate() + " " + saved.getTiem()
                 + " " + saved.getRetitption() + " " + saved.getClassify() + " " + saved.getBackground());
 
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         Calendar due = Calendar.getInstance();
         due.setTimeInMillis(alarm.getTriggerAtMs());
         assertEquals("2030 0 15 8 30", due.get(Calendar.YEAR) + " " + due.get(Calendar.MONTH) + " "
                 + due.get(Calendar.DAY_OF_MONTH) + " " + due.get(Calendar.HOUR_OF_DAY) + " " + due.get(Calendar.MINUTE));
+
+        // A second event, from the add screen opened again: both reminders stay pending
+        click(main.findViewById(R.id.main_ib_add));
+        toAdd = shadowOf(main).getNextStartedActivityForResult();
+        add = start(AddEventActivity.class, toAdd.intent);
+        ((EditText) add.findViewById(R.id.addevent_et_event_name)).setText("看极光");
+        click(add.findViewById(R.id.addevent_ll_date));
+        date = (DatePickerDialog) latestDialog();
+        date.updateDate(2027, 0, 20);
+        click(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        click(add.findViewById(R.id.addevnet_finish));
+        shadowOf(main).receiveResult(toAdd.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        assertEquals(2, alarms.getScheduledAlarms().size());
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         alarms.fireAlarm(alarm);
         idle();
         Intent ring = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RingActivity.class.getName(), ring.getComponent().getClassName());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         start(RingActivity.class, ring);
     }
 

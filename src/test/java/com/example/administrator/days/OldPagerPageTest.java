@@ -64,6 +64,12 @@ public class OldPagerPageTest {
         return new SimpleDateFormat("yyyy/MM/dd").format(day.getTime());
     }
 
+    private static String weekdayInDays(int days) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, days);
+        return new SimpleDateFormat("EE").format(day.getTime());
+    }
+
     private static void saveEvent(String name, String date, String theme) {
         EventBean1 event = new EventBean1();
         event.setEventName(name);
@@ -117,13 +123,20 @@ public class OldPagerPageTest {
         assertEquals("生日 10 还有", text(page, R.id.tv_distance) + " " + text(page, R.id.tv_day) + " " + text(page, R.id.tv_distance2));
         RecyclerView list = (RecyclerView) page.findViewById(R.id.main_recycler);
         assertEquals("生日纪念日", text(list.getChildAt(0), R.id.tv_event));
+
+        // An unpinned add leaves the pinned event in the header, with the header's own weekday
+        click(page.findViewById(R.id.tv_xingzheng));
+        ((EditText) form.findViewById(R.id.et_name)).setText("旅行");
+        pickDate(form, 4);
+        click(form.findViewById(R.id.tv_confirm));
+        assertEquals("生日 " + weekdayInDays(10), text(page, R.id.tv_distance) + " " + text(page, R.id.tv_week));
     }
 
     @Test
     public void formEditsTheHeaderEventAndDeletesItAfterConfirmation() {
         save("全部", "生活");
         saveEvent("毕业", inDays(-3), "");
-        saveEvent("入职", inDays(5), "");
+        saveEvent("入职", inDays(6), "");
         MainActivity main = startMain();
         View page = pager(main);
         click(page.findViewById(R.id.tv_edit));
@@ -142,7 +155,20 @@ public class OldPagerPageTest {
         click(((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         List<EventBean1> left = LitePal.findAll(EventBean1.class);
         assertEquals(1, left.size());
-        assertEquals("入职 入职", left.get(0).getEventName() + " " + text(page, R.id.tv_distance));
+        assertEquals("入职 入职 " + weekdayInDays(6), left.get(0).getEventName() + " " + text(page, R.id.tv_distance)
+                + " " + text(page, R.id.tv_week));
+
+        // With every event deleted, the empty page's add saves a new event
+        click(page.findViewById(R.id.tv_edit));
+        click(form.findViewById(R.id.ll_delete));
+        click(((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        click(page.findViewById(R.id.ll_add));
+        ((EditText) form.findViewById(R.id.et_name)).setText("旅行");
+        pickDate(form, 4);
+        click(form.findViewById(R.id.tv_confirm));
+        left = LitePal.findAll(EventBean1.class);
+        assertEquals("旅行 旅行", left.get(0).getEventName() + " " + text(page, R.id.tv_distance));
+        assertEquals(1, left.size());
     }
 
     @Test
@@ -175,6 +201,13 @@ public class OldPagerPageTest {
         assertEquals("入职 5 还有 " + inDays(5), text(page, R.id.tv_distance) + " " + text(page, R.id.tv_day) + " "
                 + text(page, R.id.tv_distance2) + " " + text(page, R.id.tv_flag));
         assertEquals(R.drawable.bg_shan_two, shadowOf(main.findViewById(R.id.main_ll_background).getBackground()).getCreatedFromResId());
+
+        // Pinned through 编辑, it is the header when the root opens again
+        click(page.findViewById(R.id.tv_edit));
+        View form = latestPopup().getContentView();
+        click(form.findViewById(R.id.sc_switch));
+        click(form.findViewById(R.id.tv_confirm));
+        assertEquals("入职", text(pager(startMain()), R.id.tv_distance));
     }
 
     /** The view of the first fragment of that type under the manager (nested managers too). */
