@@ -42,9 +42,11 @@ public class MonutainAdapter extends RecyclerView.Adapter<MonutainAdapter.Monuta
     public void onBindViewHolder(@NonNull MonutainViewHolder viewHolder, final int i) {
         // Rounds all four corners by 35 px with no margin; the same options apply to every row.
         RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCornersTransformation(35, 0, RoundedCornersTransformation.CornerType.ALL));
-        // Rows 0–5 show only the picture; rows from 6 up also get the white "会员" label on the vip
-        // background.
+        // Rows 0–5 get the "免费" label on the free background; rows from 6 up get the white "会员"
+        // label on the vip background.
         if (i >= 0 && i <= 5) {
+            viewHolder.tv_vip.setText("免费");
+            viewHolder.tv_vip.setBackgroundResource(R.drawable.shape_theme_vip0);
             Glide.with(context).load(getIcon(i)).apply(requestOptions).into(viewHolder.iv_quanbu);
         }else {
             viewHolder.tv_vip.setText("会员");

@@ -105,9 +105,9 @@ public class MyRecyclerViewAdapter1 extends RecyclerView.Adapter<MyRecyclerViewA
             // True means the date is still ahead ("倒数日"); a date today or earlier gives "正数日".
             boolean isDay = dateDiff(dataSource.get(i).getDate());
             if (isDay) {
-                myViewHolder.tv_isDays.setText("正数日");
-            } else {
                 myViewHolder.tv_isDays.setText("倒数日");
+            } else {
+                myViewHolder.tv_isDays.setText("正数日");
             }
         }
         int id = dataSource.get(i).getId();

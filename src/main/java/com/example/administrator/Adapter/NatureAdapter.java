@@ -43,9 +43,11 @@ public class NatureAdapter extends RecyclerView.Adapter<NatureAdapter.NatureView
         // Rounds all four corners by 35 px with no margin; the same options are used for every
         // row.
         RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCornersTransformation(35, 0, RoundedCornersTransformation.CornerType.ALL));
-        // Rows 0–5 show just the picture; rows 6 and up also get the white "会员" label on the vip
-        // background.
+        // Rows 0–5 get the "免费" label on the free background; rows 6 and up get the white "会员"
+        // label on the vip background.
         if (i >= 0 && i <= 5) {
+            viewHolder.tv_vip.setText("免费");
+            viewHolder.tv_vip.setBackgroundResource(R.drawable.shape_theme_vip0);
             Glide.with(context).load(getIcon(i)).apply(requestOptions).into(viewHolder.iv_quanbu);
         }else {
             viewHolder.tv_vip.setText("会员");

@@ -45,14 +45,15 @@ public class OnClickClassifyRecyclerViewAdapter extends RecyclerView.Adapter<OnC
 
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder myViewHolder, final int i) {
-        // Rows whose classify text is null are bound with nothing set, so a recycled view keeps
-        // the last row's text and visibility.
+        // Rows whose classify text is null are hidden, so a recycled view shows nothing of the
+        // last row's text.
         if(dataSource.get(i).getClassify()!=null){
             myViewHolder.helper_ll_item.setVisibility(View.VISIBLE);
             myViewHolder.classify_helper_message.setText(dataSource.get(i).getClassify());
-            // Hides the divider under the last row only; it is never made visible again here, so a
-            // recycled holder that once was last keeps it hidden.
-            if(i==dataSource.size()-1){ myViewHolder.tv_fengexian.setVisibility(View.GONE); }
+            // Hides the divider under the last row only, and shows it again on the other rows.
+            if(i==dataSource.size()-1){ myViewHolder.tv_fengexian.setVisibility(View.GONE); } else { myViewHolder.tv_fengexian.setVisibility(View.VISIBLE); }
+        } else {
+            myViewHolder.helper_ll_item.setVisibility(View.GONE);
         }
         // Listeners are attached only if a listener was set before binding; setting one later
         // takes effect only for rows bound after that.

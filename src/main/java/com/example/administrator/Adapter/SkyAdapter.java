@@ -36,9 +36,10 @@ public class SkyAdapter extends RecyclerView.Adapter<SkyAdapter.SkyViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull final SkyViewHolder skyViewHolder, int i) {
         RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCornersTransformation(35, 0, RoundedCornersTransformation.CornerType.ALL));
-        // Free rows leave tv_vip untouched, so a recycled holder from a member row keeps the
-        // member label and colors.
+        // Free rows reset tv_vip, so a recycled holder from a member row loses the member label.
         if(i>=0&&i<=5){
+            skyViewHolder.tv_vip.setText("免费");
+            skyViewHolder.tv_vip.setBackgroundResource(R.drawable.shape_theme_vip0);
             Glide.with(context)
                     .load(getIcon(i))
                     .apply(requestOptions)

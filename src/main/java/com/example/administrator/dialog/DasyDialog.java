@@ -58,10 +58,11 @@ public class DasyDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 days = dialog_classify_input.getText().toString();
-                // Empty input shows a toast but does not reach the callback. The dialog is still
-                // closed below, so the user has to open it again.
+                // Empty input shows a toast but does not reach the callback, and the dialog stays
+                // open for the number.
                 if (days.equals("")){
                     Toast.makeText(context,"请输入天数",Toast.LENGTH_SHORT).show();
+                    return;
                 }else {
                     // The raw text is passed on without being parsed, so non-numeric or
                     // out-of-range values are left to the callback to handle.
@@ -78,8 +79,7 @@ public class DasyDialog extends Dialog {
                         }
                     }
                 }
-                // Runs on both paths, empty or not, so the dialog always closes once the confirm
-                // button is pressed.
+                // Closes the dialog once a number was handed on.
                 dismiss();
             }
         });

@@ -17,6 +17,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.peldevik.days.ui.activity.LoginActivity;
 import com.peldevik.days.ui.AppTestSupport;
@@ -82,6 +83,14 @@ public class OldThemesTest {
                 FragmentSky.class, FragmentSea.class, FragmentDesert.class, FragmentJingwu.class, FragmentZiruan.class);
         for (int i = 0; i < 7; i++) {
             click(select.findViewById(tabs.get(i)));
+            // a holder that showed the last (member) tile, reused for the first (free) one
+            RecyclerView tiles = (RecyclerView) tile(select, pages.get(i), 0).getParent();
+            RecyclerView.Adapter adapter = tiles.getAdapter();
+            RecyclerView.ViewHolder reused = adapter.createViewHolder(tiles, 0);
+            adapter.bindViewHolder(reused, adapter.getItemCount() - 1);
+            adapter.bindViewHolder(reused, 0);
+            assertEquals(pages.get(i).getSimpleName() + " 免费",
+                    pages.get(i).getSimpleName() + " " + ((TextView) reused.itemView.findViewById(R.id.tv_vip)).getText());
             click(tile(select, pages.get(i), 1));
             Intent toPreview = shadowOf(select).getNextStartedActivityForResult().intent;
             assertEquals(pages.get(i).getSimpleName() + " 5", pages.get(i).getSimpleName() + " " + toPreview.getIntExtra("flag", 0));
