@@ -1,11 +1,14 @@
 package com.peldevik.days.view;
 
 import android.app.Dialog;
+import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentActivity;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,14 +40,15 @@ public class AddCommeorateDialog {
 
     public AddCommeorateDialog(Context mContext){
         this.mContext = mContext;
+        this.mianViewModel = ViewModelProviders.of((FragmentActivity) mContext).get(MianViewModel.class);
 
         customDialog = new CustomDialog(mContext);
 
 
     }
     /**
-     * Use this constructor: the inner dialog reads mianViewModel while it is being built, so the
-     * one-argument form leaves it null and init fails.
+     * The inner dialog reads mianViewModel while it is being built; the one-argument form takes the
+     * view model of the activity mContext, this one the caller's.
      */
     public AddCommeorateDialog(Context mContext,MianViewModel mianViewModel){
         this.mContext = mContext;
@@ -124,10 +128,9 @@ public class AddCommeorateDialog {
                     mianViewModel.zhengShu.set(isChecked);
                 }
             });
-            // observeForever has no lifecycle owner, so each dialog built here stays registered
-            // after it closes, and the next event on the key runs once for every dialog ever
-            // created.
-            LiveDataBus.get().with("classMeunModel", ClassMeunModel.class).observeForever(new Observer<ClassMeunModel>() {
+            // Observed with the activity mContext as owner, so the dialog stays registered while its
+            // screen lives (it is reused there) and is released when the screen is destroyed.
+            LiveDataBus.get().with("classMeunModel", ClassMeunModel.class).observe((LifecycleOwner) mContext, new Observer<ClassMeunModel>() {
                 @Override
                 public void onChanged(@Nullable ClassMeunModel classMeunModel) {
 
@@ -140,7 +143,7 @@ public class AddCommeorateDialog {
             });
 
             // A theme pick fills both the small and the big picture fields from one posted model.
-            LiveDataBus.get().with("choseThem", ZhuTiModel.class).observeForever(new Observer<ZhuTiModel>() {
+            LiveDataBus.get().with("choseThem", ZhuTiModel.class).observe((LifecycleOwner) mContext, new Observer<ZhuTiModel>() {
                 @Override
                 public void onChanged(@Nullable ZhuTiModel zhuTiModel) {
 
@@ -150,9 +153,8 @@ public class AddCommeorateDialog {
 
                 }
             });
-            // Any post to dissMissLiveData closes every dialog still observing it, including ones
-            // built earlier.
-            mianViewModel.dissMissLiveData.observeForever(new Observer<MianViewModel>() {
+            // Any post to dissMissLiveData closes every dialog of a living screen observing it.
+            mianViewModel.dissMissLiveData.observe((LifecycleOwner) mContext, new Observer<MianViewModel>() {
                 @Override
                 public void onChanged(@Nullable MianViewModel mianViewModel) {
 

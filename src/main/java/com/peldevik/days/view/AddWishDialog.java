@@ -1,11 +1,14 @@
 package com.peldevik.days.view;
 
 import android.app.Dialog;
+import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentActivity;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,14 +41,15 @@ public class AddWishDialog {
 
     public AddWishDialog(Context mContext){
         this.mContext = mContext;
+        this.mianViewModel = ViewModelProviders.of((FragmentActivity) mContext).get(MianViewModel.class);
 
         customDialog = new CustomDialog(mContext);
 
 
     }
     /**
-     * Use this constructor: init reads mianViewModel, so the one-argument form leaves it null and
-     * construction fails.
+     * init reads mianViewModel; the one-argument form takes the view model of the activity
+     * mContext, this one the caller's.
      */
     public AddWishDialog(Context mContext,MianViewModel mianViewModel){
         this.mContext = mContext;
@@ -117,9 +121,9 @@ public class AddWishDialog {
                 }
             });
 
-            // Registered forever with no owner, so every dialog instance adds another observer on
-            // this shared key; the commemoration dialog listens to the same key.
-            LiveDataBus.get().with("classMeunModel", ClassMeunModel.class).observeForever(new Observer<ClassMeunModel>() {
+            // Observed with the activity mContext as owner, so it is released when that screen is
+            // destroyed; the commemoration dialog listens to the same key.
+            LiveDataBus.get().with("classMeunModel", ClassMeunModel.class).observe((LifecycleOwner) mContext, new Observer<ClassMeunModel>() {
                 @Override
                 public void onChanged(@Nullable ClassMeunModel classMeunModel) {
 
@@ -130,8 +134,8 @@ public class AddWishDialog {
             });
 
             // Both dialog types listen on the same theme key, so one pick updates the view model
-            // once for every dialog ever built.
-            LiveDataBus.get().with("choseThem", ZhuTiModel.class).observeForever(new Observer<ZhuTiModel>() {
+            // once for every dialog of a living screen.
+            LiveDataBus.get().with("choseThem", ZhuTiModel.class).observe((LifecycleOwner) mContext, new Observer<ZhuTiModel>() {
                 @Override
                 public void onChanged(@Nullable ZhuTiModel zhuTiModel) {
 
@@ -143,7 +147,7 @@ public class AddWishDialog {
             });
             // Wish and commemoration dialogs share this LiveData, so a single post closes both
             // kinds.
-            mianViewModel.dissMissLiveData.observeForever(new Observer<MianViewModel>() {
+            mianViewModel.dissMissLiveData.observe((LifecycleOwner) mContext, new Observer<MianViewModel>() {
                 @Override
                 public void onChanged(@Nullable MianViewModel mianViewModel) {
 

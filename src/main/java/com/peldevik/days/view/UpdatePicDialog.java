@@ -1,6 +1,7 @@
 package com.peldevik.days.view;
 
 import android.app.Dialog;
+import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.Observer;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
@@ -84,9 +85,9 @@ public class UpdatePicDialog {
             setContentView(payDialogBinding.getRoot());
             payDialogBinding.setBaseViewModel(mianViewModel);
 
-            // Observed forever, so each instance stays registered after dismissal and every later
-            // post dismisses it again.
-            mianViewModel.dissMissLiveData.observeForever(new Observer<MianViewModel>() {
+            // Observed with the activity mContext as owner, so the instance stays registered while
+            // its screen lives (it is reused there) and is released when the screen is destroyed.
+            mianViewModel.dissMissLiveData.observe((LifecycleOwner) mContext, new Observer<MianViewModel>() {
                 @Override
                 public void onChanged(@Nullable MianViewModel mianViewModel) {
 

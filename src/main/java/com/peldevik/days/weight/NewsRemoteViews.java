@@ -186,6 +186,13 @@ public class NewsRemoteViews extends RemoteViews{
             e.printStackTrace();
         }
         Drawable drawable = Drawable.createFromStream(in, null);
+        if (in != null) {
+            try {
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         // The null check skips the image when decoding yields nothing, leaving the layout's
         // default background.
         if(drawable != null){

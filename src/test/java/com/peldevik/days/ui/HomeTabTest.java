@@ -26,6 +26,7 @@ import com.peldevik.days.ui.fragment.HomeFragment;
 import com.peldevik.days.ui.viewmodel.MianViewModel;
 import com.peldevik.days.util.ClassDaoUtils;
 import com.peldevik.days.util.CommemorateDaoUtils;
+import com.zalrotia.adcommon.bus.LiveDataBus;
 import com.zalrotia.adcommon.util.SharedPreferencesUtil;
 
 import org.junit.After;
@@ -161,6 +162,18 @@ public class HomeTabTest {
         controller.close();
         openHome();
         assertTrue(layoutManager() instanceof GridLayoutManager);
+    }
+
+    @Test
+    public void closedScreenLeavesNoObserverOfTheMenuOrTheAddDialog() {
+        openHome();
+        click(home, R.id.add_iv);
+        click(latestDialog().findViewById(R.id.canel_tv));
+        controller.close();
+        for (String key : new String[]{"addMeunModel", "deleteMeunModel", "classMeunModel", "choseThem"}) {
+            assertFalse(key, LiveDataBus.get().with(key, Object.class).hasObservers());
+        }
+        assertFalse(vm.dissMissLiveData.hasObservers());
     }
 
     private RecyclerView.LayoutManager layoutManager() {

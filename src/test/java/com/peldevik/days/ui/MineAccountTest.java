@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
@@ -33,9 +34,12 @@ import com.peldevik.days.ui.activity.CreateGestureActivity;
 import com.peldevik.days.ui.activity.GestureLoginActivity;
 import com.peldevik.days.ui.fragment.HomeFragment;
 import com.peldevik.days.ui.fragment.MineFragment;
+import com.peldevik.days.ui.viewmodel.MianViewModel;
+import com.peldevik.days.util.ActivityUtil;
 import com.peldevik.days.util.CommemorateDaoUtils;
 import com.peldevik.days.view.GesturePadView;
 import com.zalrotia.adcommon.app.Contants;
+import com.zalrotia.adcommon.login.UserModel;
 import com.zalrotia.adcommon.login.UserUtil;
 import com.zalrotia.adcommon.server.StandInServer;
 import com.zalrotia.adcommon.ui.activity.FeedBackActivity;
@@ -46,8 +50,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -204,6 +210,17 @@ public class MineAccountTest {
         assertEquals("market://details?id=com.peldevik.days", nextStarted().getDataString());
         click(mine(R.id.system_yisi));
         assertEquals("package:com.peldevik.days", nextStarted().getDataString());
+    }
+
+    @Test
+    public void closedProfileScreenLeavesNoObserverOfTheAvatarDialog() {
+        ActivityUtil.start("/days/UserInfoActivity", "userData", new UserModel.DataBean());
+        ActivityController<UserInfoActivity> info = Robolectric.buildActivity(UserInfoActivity.class, nextStarted()).setup();
+        MianViewModel vm = ViewModelProviders.of(info.get()).get(MianViewModel.class);
+        click(info.get().findViewById(R.id.avator_rel));
+        click(latestDialog().findViewById(R.id.canel_tv));
+        info.close();
+        assertFalse(vm.dissMissLiveData.hasObservers());
     }
 
     /** From the mine header: login screen, its register link (SMS code, then account and password), then login. */

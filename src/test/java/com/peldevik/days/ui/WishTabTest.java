@@ -17,13 +17,16 @@ import android.widget.TextView;
 import com.peldevik.days.R;
 import com.peldevik.days.model.WishModel;
 import com.peldevik.days.ui.fragment.WishFragment;
+import com.peldevik.days.ui.viewmodel.MianViewModel;
 import com.peldevik.days.util.WishDaoUtils;
+import com.zalrotia.adcommon.bus.LiveDataBus;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,13 +34,15 @@ import java.util.List;
 /** Wish tab: a wish added through its dialog and one deleted after the confirm dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class WishTabTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private WishFragment wish;
 
     @Before
     public void openWishTab() throws Exception {
         AppTestSupport.resetStatics();
-        activity = AppTestSupport.startMain().get();
+        controller = AppTestSupport.startMain();
+        activity = controller.get();
         click(activity.findViewById(R.id.xinyuan_rb));
         wish = page(activity, WishFragment.class);
         assertEquals(asList("点击可查看详情", "长按可删除"), rows());
@@ -69,6 +74,17 @@ public class WishTabTest {
         assertFalse(dialog.isShowing());
         assertEquals(asList("点击可查看详情"), rows());
         assertEquals(asList("点击可查看详情"), stored());
+    }
+
+    @Test
+    public void closedScreenLeavesNoObserverOfTheWishDialog() {
+        MianViewModel vm = AppTestSupport.viewModel(wish);
+        click(wish, R.id.add_iv);
+        click(latestDialog().findViewById(R.id.canel_tv));
+        controller.close();
+        assertFalse(LiveDataBus.get().with("classMeunModel", Object.class).hasObservers());
+        assertFalse(LiveDataBus.get().with("choseThem", Object.class).hasObservers());
+        assertFalse(vm.dissMissLiveData.hasObservers());
     }
 
     private RecyclerView recycler() {

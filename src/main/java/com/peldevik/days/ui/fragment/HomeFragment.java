@@ -51,6 +51,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, MianViewMode
     private AddCommeorateDialog addCommeorateDialog;
     private DeleteSureDialog sureDialog;
     private boolean isLogin;
+    // Observed forever on the bus from initViewObservable, removed again in onDestroyView.
+    private Observer<ClassMeunModel> addMeunObserver;
+    private Observer<ClassMeunModel> deleteMeunObserver;
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -121,7 +124,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, MianViewMode
         });
 
         //接收添加分类成功刷新菜单
-        LiveDataBus.get().with("addMeunModel", ClassMeunModel.class).observeForever(new Observer<ClassMeunModel>() {
+        LiveDataBus.get().with("addMeunModel", ClassMeunModel.class).observeForever(addMeunObserver = new Observer<ClassMeunModel>() {
             @Override
             public void onChanged(@Nullable ClassMeunModel classMeunModel) {
                 if(dataList!=null){
@@ -143,7 +146,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, MianViewMode
         // The menu is rebuilt from dataList after a category is deleted. If every entry is
         // removed, "全部" is put back so the list is never empty, and the first entry becomes the
         // selected class. Because of that the else branch setting an empty string cannot run.
-        LiveDataBus.get().with("deleteMeunModel", ClassMeunModel.class).observeForever(new Observer<ClassMeunModel>() {
+        LiveDataBus.get().with("deleteMeunModel", ClassMeunModel.class).observeForever(deleteMeunObserver = new Observer<ClassMeunModel>() {
             @Override
             public void onChanged(@Nullable ClassMeunModel classMeunModel) {
                 if(dataList!=null){
@@ -272,12 +275,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, MianViewMode
                     KLog.e("size-->",commemorateModelList.size()+"-->list1");
                 }
 
-                // When anything is new, the view switches to the "全部" filter before inserting, so
-                // the appended rows match the filter shown. Rows are appended to commemorateList
-                // directly instead of reloading from the database.
+                // When anything is new, the view switches to the "全部" filter and reloads the stored
+                // rows before inserting, so the appended rows match the filter shown. The new rows
+                // are appended to commemorateList directly.
                 if(newData.size()>0){
                     viewModel.isSerarchAll.set(true);
                     viewModel.classType.set("全部");
+                    viewModel.getCommemorateData("全部");
 
                     viewModel.commemorateDaoUtilsObservableField.get().insertMultPic(newData);
 
@@ -289,6 +293,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, MianViewMode
 
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        LiveDataBus.get().with("addMeunModel", ClassMeunModel.class).removeObserver(addMeunObserver);
+        LiveDataBus.get().with("deleteMeunModel", ClassMeunModel.class).removeObserver(deleteMeunObserver);
     }
 
     @Override
@@ -370,8 +381,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, MianViewMode
 
     /**
      * Rebuilds dataList and creates a new popup each time it is called. "全部" is put first unless a
-     * stored category already uses that name. The click handler treats position 0 as "search all",
-     * so the order matters.
+     * stored category already uses that name. The click handler treats the entry "全部" as "search
+     * all", wherever it stands.
      */
     private void setPP(List<ClassMeunModel> list) {
 
@@ -398,10 +409,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, MianViewMode
             @Override
             public boolean onOptionMenuClick(int position, OptionMenu menu) {
                 viewModel.classType.set(menu.getTitle().toString());
-                // Only position 0 sets the search-all flag. This depends on "全部" being first,
-                // which holds only when setPP inserted it rather than when it came from the stored
-                // list.
-                if (position == 0) {
+                // Only the entry "全部" sets the search-all flag, whether setPP inserted it or it
+                // came from the stored list.
+                if (menu.getTitle().toString().equals("全部")) {
                     viewModel.isSerarchAll.set(true);
                 } else {
                     viewModel.isSerarchAll.set(false);

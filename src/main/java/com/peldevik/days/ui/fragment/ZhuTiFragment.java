@@ -1,6 +1,7 @@
 package com.peldevik.days.ui.fragment;
 
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -31,6 +32,7 @@ import com.zalrotia.adcommon.util.ToastUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class ZhuTiFragment extends BaseFragment<FragmentZhutiBinding, MianViewModel> {
 
@@ -201,6 +203,8 @@ public class ZhuTiFragment extends BaseFragment<FragmentZhutiBinding, MianViewMo
                 startActivityForResult(photoPickerIntent, ALBUM_REQUEST_CODE);
 
             } else {
+                // No album without the permission: the previous theme tab is checked again.
+                setRb();
                 boolean one = shouldShowRequestPermissionRationale(permissions[0]);
                 boolean two = shouldShowRequestPermissionRationale(permissions[1]);
                 // Rationale is shown only when both permissions allow it again; otherwise the app
@@ -241,11 +245,14 @@ public class ZhuTiFragment extends BaseFragment<FragmentZhutiBinding, MianViewMo
                 // not cropping worked.
                 setRb();
                 try {
-                    Uri uri1 = data.getData();
+                    // The cropper writes to mCutUri and may hand back no result intent.
+                    Uri uri1 = data != null ? data.getData() : null;
                     KLog.e("path--->", uri1 + "--->");
                     //获取加载的图片
-                    if (mCutUri != null) {
-                        Bitmap bit = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(mCutUri));
+                    if (mCutUri != null && resultCode == Activity.RESULT_OK) {
+                        InputStream in = getActivity().getContentResolver().openInputStream(mCutUri);
+                        Bitmap bit = BitmapFactory.decodeStream(in);
+                        in.close();
                         if (bit != null) {
                             // The bitmap is copied into the app folder because small.jpg is
                             // overwritten by every crop.
@@ -260,6 +267,7 @@ public class ZhuTiFragment extends BaseFragment<FragmentZhutiBinding, MianViewMo
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.show("图片保存失败");
                 }
                 break;
         }
@@ -294,9 +302,8 @@ public class ZhuTiFragment extends BaseFragment<FragmentZhutiBinding, MianViewMo
         // 1700000000000crop.jpg.
         String fileName = System.currentTimeMillis() + name + ".jpg";
         File file = new File(appDir, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
             return file.getAbsolutePath();

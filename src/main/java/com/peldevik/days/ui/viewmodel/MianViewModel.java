@@ -1266,9 +1266,8 @@ public class MianViewModel extends BaseViewModel {
         List<WishModel> wishModels = wishDaoUtilsObservableField.get().queryAllMeizi();
         if (wishModels == null) {
             wishModels = new ArrayList<>();
-            // Sample wishes use fixed ids 55 and 56; the time string and the parsed Date differ
-            // for the first one, so date math and displayed text may disagree.
-            WishModel commemorateModel = new WishModel(55L, "2010-06-01", "点击可查看详情", "点击可查看详情", "事件", false, "", "", TimeUtil.parseServerTime("2025-06-01", ""), false);
+            // Sample wishes use fixed ids 55 and 56; each Date is parsed from its time string.
+            WishModel commemorateModel = new WishModel(55L, "2010-06-01", "点击可查看详情", "点击可查看详情", "事件", false, "", "", TimeUtil.parseServerTime("2010-06-01", ""), false);
             WishModel commemorateModel1 = new WishModel(56L, "2018-09-01", "长按可删除", "长按可删除", "事件", false, "", "", TimeUtil.parseServerTime("2018-09-01", ""), false);
             wishModels.add(commemorateModel);
             wishModels.add(commemorateModel1);
@@ -1279,7 +1278,7 @@ public class MianViewModel extends BaseViewModel {
         } else {
             int wishModelsSize = wishModels.size();
             if (wishModelsSize == 0) {
-                WishModel commemorateModel = new WishModel(55L, "2010-06-01", "点击可查看详情", "点击可查看详情", "事件", false, "", "", TimeUtil.parseServerTime("2025-06-01", ""), false);
+                WishModel commemorateModel = new WishModel(55L, "2010-06-01", "点击可查看详情", "点击可查看详情", "事件", false, "", "", TimeUtil.parseServerTime("2010-06-01", ""), false);
                 WishModel commemorateModel1 = new WishModel(56L, "2018-09-01", "长按可删除", "长按可删除", "事件", false, "", "", TimeUtil.parseServerTime("2018-09-01", ""), false);
                 wishModels.add(commemorateModel);
                 wishModels.add(commemorateModel1);

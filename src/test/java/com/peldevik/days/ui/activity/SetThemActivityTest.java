@@ -87,6 +87,13 @@ public class SetThemActivityTest {
         click(preview.findViewById(R.id.them_layout));
         String bgName = (String) SharedPreferencesUtil.getParam("bgName", "");
         assertTrue(bgName, bgName.matches(".*/sports/\\d+crop\\.jpg"));
+
+        // a cropper that wrote the output file may hand back no result intent
+        press(R.id.all_rb);
+        host.receiveResult(host.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/2")));
+        host.receiveResult(host.getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        AppTestSupport.idle();
+        startNext(SetThemActivity.class);
     }
 
     /** The tab ignores checks that are not a real press. */
