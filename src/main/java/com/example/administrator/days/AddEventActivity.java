@@ -265,25 +265,30 @@ public class AddEventActivity extends AppCompatActivity implements DatePickerDia
                         String addTiem = addevent_tv_time.getText().toString();
                         String addBackground = addevent_tv_background.getText().toString();
                         String addRemark = addevent_et_rimak.getText().toString();
-                        // Only the first differing field, checked in this order, goes into
-                        // contentValues. Later changed fields in the same edit are not written.
+                        // Every differing field goes into contentValues.
                         if (!eventName.equals(addeventName)) {                      //修改事件名称
                             contentValues.put("eventName", addeventName);
                             Log.e("TAG", "11111111:" + addeventName);
-                        } else if (!date.equals(addDate)) {                          //修改事件日期
+                        }
+                        if (!date.equals(addDate)) {                          //修改事件日期
                             contentValues.put("date", addDate);
                             Log.e("TAG", "222222:" + addDate);
-                        } else if (!classify.equals(addAevent_tv_classify)) {                  //修改事件分类
+                        }
+                        if (!classify.equals(addAevent_tv_classify)) {                  //修改事件分类
                             contentValues.put("classify", addAevent_tv_classify);
 
-                        } else if (!retitption.equals(addRetitption)){                         //修改时间间隔
+                        }
+                        if (!retitption.equals(addRetitption)){                         //修改时间间隔
                             contentValues.put("retitption", addRetitption);
-                        }else if (!tiem.equals(addTiem)){                                      //时长
+                        }
+                        if (!tiem.equals(addTiem)){                                      //时长
                             contentValues.put("tiem", addTiem);
                             Log.e("TAG","333333");
-                        }else if (!background.equals(addBackground)){                          //修改背景
+                        }
+                        if (!background.equals(addBackground)){                          //修改背景
                             contentValues.put("background", addBackground);
-                        }else if (!remark.equals(addRemark)){                                   // 添加备注
+                        }
+                        if (!remark.equals(addRemark)){                                   // 添加备注
                             contentValues.put("remark",addRemark);
                         }
                         // The name and date must be non-empty before the update runs. Otherwise
@@ -536,7 +541,7 @@ public class AddEventActivity extends AppCompatActivity implements DatePickerDia
 
     }
      //监听返回键
-    public boolean isExit = false ;
+    public volatile boolean isExit = false ;
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -564,10 +569,10 @@ public class AddEventActivity extends AppCompatActivity implements DatePickerDia
 
             // 利用Timer在2秒后重置状态
 
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
 
             // The reset runs on the Timer's own thread, not the UI thread, 2000 ms after the first
-            // press.
+            // press; that thread then ends.
             timer.schedule(new TimerTask() {
 
 
@@ -576,6 +581,7 @@ public class AddEventActivity extends AppCompatActivity implements DatePickerDia
                 public void run() {
 
                     isExit = false;
+                    timer.cancel();
                 }
             }, 2000);
 

@@ -28,7 +28,7 @@ public class BackgroundActivity extends AppCompatActivity {
     private RecyclerView recyclerview_background;
     private SkinAdapter backgroundPictureAdapter;
     private TextView background_tv_cancel;
-    public boolean isExit = false;
+    public volatile boolean isExit = false;
 
     private void init(){
         recyclerview_background= (RecyclerView) findViewById(R.id.recyclerview_background);
@@ -93,17 +93,18 @@ public class BackgroundActivity extends AppCompatActivity {
 
     /**
      * The first Back press arms a 2000 ms window and shows a toast; a second press inside that
-     * window calls finish(). The TimerTask resets the flag on a timer thread.
+     * window calls finish(). The TimerTask resets the flag on a timer thread, which then ends.
      */
     private void exit() {
         if (!isExit) {
             isExit = true;
             Toast.makeText(getApplicationContext(), "再按一次退出程序", Toast.LENGTH_SHORT).show();
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     isExit = false;
+                    timer.cancel();
                 }
             }, 2000);
         } else {

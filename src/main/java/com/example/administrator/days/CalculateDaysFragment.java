@@ -16,6 +16,7 @@ import android.widget.TextView;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * CalculateDays
@@ -90,6 +91,7 @@ public class CalculateDaysFragment extends Fragment {
                             String str=year+"/"+(month+1)+"/"+dayOfMonth;
                             input_start_date.setText(str);
                         }
+                        onCalculateDays(input_start_date.getText().toString(),tv_finish_date.getText().toString());
 
 
                     }
@@ -103,8 +105,7 @@ public class CalculateDaysFragment extends Fragment {
     //点击结束日期
     private void onClickFinishDate(){
         finishDate.setOnClickListener(new View.OnClickListener() {
-            // Only a change of the finish date recalculates the count. Picking a new start date
-            // leaves the shown day count as it was until the finish date is picked again.
+            // A change of either date recalculates the count (the start date's picker does too).
             String startDate;
             String finishDate;
             @Override
@@ -144,10 +145,11 @@ public class CalculateDaysFragment extends Fragment {
 
     //计算天数
     private void onCalculateDays(String startDate,String finishDate){
-        // The difference is in milliseconds divided by 86 400 000 and truncated toward zero. A
-        // finish date before the start date gives a negative count, e.g. -3. A DST shift can make
-        // the span fall short of a whole day, which drops the count by one.
+        // The difference is in milliseconds divided by 86 400 000. A finish date before the start
+        // date gives a negative count, e.g. -3. Both dates are read as UTC midnights, so a DST
+        // shift of the device's zone cannot make the span fall short of whole days.
         SimpleDateFormat sd=new SimpleDateFormat("yyyy/MM/dd");
+        sd.setTimeZone(TimeZone.getTimeZone("UTC"));
         long nd=1000*24*60*60;
         try {
             Long t1=sd.parse(startDate).getTime();

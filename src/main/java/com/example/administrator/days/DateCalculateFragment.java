@@ -20,6 +20,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * 日期推算界面
@@ -132,12 +133,13 @@ public class DateCalculateFragment extends Fragment {
                         int day= Integer.parseInt(days);
                         long day_mull=nd*day;
                         SimpleDateFormat sd=new SimpleDateFormat("yyyy/MM/dd");
+                        // Parsed and formatted in UTC, where every day has 24 hours, so fixed
+                        // 24-hour blocks cannot land an hour off across a DST change of the
+                        // device's zone and move the result by a day.
+                        sd.setTimeZone(TimeZone.getTimeZone("UTC"));
                         String date = tv_flag_date.getText().toString();
                         try {
                             long flag_mull = sd.parse(date).getTime();
-                            // Subtracting fixed 24-hour blocks can land an hour off across a DST
-                            // change. Formatting only the date part usually hides this, but at
-                            // midnight it can move the result by a day.
                             long count = flag_mull - day_mull;
                             Date date_day = new Date(count);
                             String Returndate = sd.format(date_day);
@@ -162,8 +164,8 @@ public class DateCalculateFragment extends Fragment {
         date_calculate_ll_later.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // This mirrors the "before" branch with the offset added instead of subtracted,
-                // e.g. flag date 2024/01/30 plus 2 gives 2024/02/01.
+                // This mirrors the "before" branch (UTC as there) with the offset added instead of
+                // subtracted, e.g. flag date 2024/01/30 plus 2 gives 2024/02/01.
                 DasyDialog dasyDialog=new DasyDialog(getContext(), new Callback() {
                     @Override
                     public void call(String days) {
@@ -172,6 +174,7 @@ public class DateCalculateFragment extends Fragment {
                         int day= Integer.parseInt(days);
                         long day_mull=nd*day;
                         SimpleDateFormat sd=new SimpleDateFormat("yyyy/MM/dd");
+                        sd.setTimeZone(TimeZone.getTimeZone("UTC"));
                         String date = tv_flag_date.getText().toString();
                         try {
                             long flag_mull = sd.parse(date).getTime();

@@ -96,9 +96,9 @@ public class MainActivity extends AppCompatActivity  {
         recyclerView=(RecyclerView)findViewById(R.id.main_recycler);
         main_tv_skin=(TextView)findViewById(R.id.main_tv_skin);
         // initeventBeans is the same List object handed to the adapter and to MyCallBacks.
-        // Deletions below act on it, so those objects share it until it is replaced by a
-        // reassignment.
-        initeventBeans = DataSupport.findAll(EventBean.class);
+        // Deletions and reloads below act on it, so those objects always share it. It is loaded
+        // in saved position order.
+        initeventBeans = LitePal.order("position").find(EventBean.class);
         myRecyclerViewAdapter = new MyRecyclerViewAdapter
                 (MainActivity.this,initeventBeans);
         main_ll_background=(LinearLayout)findViewById(R.id.main_ll_background);
@@ -106,8 +106,9 @@ public class MainActivity extends AppCompatActivity  {
         main_tv_delete=(TextView)findViewById(R.id.main_tv_delete);
         dataSource = DataSupport.findAll(ClassifyList.class);
         classifyRecyclerViewAdapter = new OnClickClassifyRecyclerViewAdapter(MainActivity.this,dataSource);
-        // The drag/swipe callback keeps the list object passed here. After onClickAll or
-        // onActivityResult reassign initeventBeans, it still holds the earlier list.
+        // The drag/swipe callback keeps the list object passed here. onClickAll and
+        // onActivityResult refill that list rather than replace it, so the callback moves the
+        // rows the adapter shows.
         itemTouchHelper = new ItemTouchHelper(new MyCallBacks(myRecyclerViewAdapter,initeventBeans));
         // initeventBeansd is loaded ordered by position. It is not read anywhere in this class.
         initeventBeansd = LitePal.order("position").find(EventBean.class);
@@ -255,9 +256,10 @@ public class MainActivity extends AppCompatActivity  {
     @Override
     protected void onResume() {
         // The "flag" extra selects the starting page and defaults to 0, which matches no case. It
-        // is read from the Intent that started this activity, so the same page is reselected on
-        // every resume.
+        // is read from the Intent that started this activity and then removed, so a later resume
+        // keeps the page the user chose.
         int mFlag =   getIntent().getIntExtra("flag",0);//第二个参数是默认值
+        getIntent().removeExtra("flag");
         String userName = getIntent().getStringExtra("phoneNuber");
         Log.e("TAG","mFlag555555555555"+mFlag);
         switch (mFlag) {
@@ -404,12 +406,13 @@ public class MainActivity extends AppCompatActivity  {
                     public void onItemClick(View view, int position) {
                         main_tv_all.setText(dataSource.get(position).getClassify());
                         String classify = dataSource.get(position).getClassify();
-                        // "全部" loads all events without ordering. Any other name is filtered by an
-                        // exact match on classify.
+                        // "全部" loads all events. Any other name is filtered by an exact match on
+                        // classify. Both keep the saved position order.
+                        initeventBeans.clear();
                         if (classify.equals("全部")){
-                            initeventBeans = DataSupport.findAll(EventBean.class);
+                            initeventBeans.addAll(LitePal.order("position").find(EventBean.class));
                         }else {
-                            initeventBeans = DataSupport.where("classify=?", classify).find(EventBean.class);
+                            initeventBeans.addAll(DataSupport.where("classify=?", classify).order("position").find(EventBean.class));
                         }
                         myRecyclerViewAdapter.setDataSource(initeventBeans);
                         myRecyclerViewAdapter.notifyDataSetChanged();
@@ -525,9 +528,9 @@ public class MainActivity extends AppCompatActivity  {
                     dataSource = DataSupport.findAll(ClassifyList.class);
                     classifyRecyclerViewAdapter.setDataSource(dataSource);
                     classifyRecyclerViewAdapter.notifyDataSetChanged();
-                    // The list is reloaded sorted by position. init() instead loads it with
-                    // findAll, in storage order.
-                    initeventBeans =  LitePal.order("position").find(EventBean.class);
+                    // The list is reloaded sorted by position, as init() loads it.
+                    initeventBeans.clear();
+                    initeventBeans.addAll(LitePal.order("position").find(EventBean.class));
                     myRecyclerViewAdapter.setDataSource(initeventBeans);
                     myRecyclerViewAdapter.notifyDataSetChanged();
             }if (requestCode==1&&resultCode==2){
@@ -572,7 +575,7 @@ public class MainActivity extends AppCompatActivity  {
         // Releases the ImmersionBar created in onCreate.
         if (mImmersionBar != null) mImmersionBar.destroy();
     }
-    public boolean isExit = false;
+    public volatile boolean isExit = false;
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -584,20 +587,21 @@ public class MainActivity extends AppCompatActivity  {
     /**
      * Double-press to exit. The first back press sets isExit and starts a 2000 ms timer that
      * clears it, so a second press within two seconds finishes the activity. Each first press
-     * creates a new Timer.
+     * creates a new Timer, whose thread ends once it has run.
      */
     private void exit() {
         if (!isExit) {
             isExit = true;
             Toast.makeText(getApplicationContext(), "再按一次退出程序", Toast.LENGTH_SHORT).show();
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
 
                 @Override
                 public void run() {
                     // This runs on the Timer's background thread, not the UI thread. It only
-                    // resets the flag.
+                    // resets the flag, then ends that thread.
                     isExit = false;
+                    timer.cancel();
                 }
             }, 2000);
 

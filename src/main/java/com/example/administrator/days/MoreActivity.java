@@ -27,9 +27,8 @@ public class MoreActivity extends AppCompatActivity {
     private TextView more_iv_name;
 
     /**
-     * Static, so it survives while the process lives and is shared by every instance of this
-     * screen; it is not read back from preferences on start, so after a restart it is 0 again even
-     * if "userDate" holds 100.
+     * Static, so it is shared by every instance of this screen; each start reads it back from
+     * "userDate", so after a restart it still holds 100 once logged in.
      */
     private static int index = 0;
 
@@ -60,13 +59,12 @@ public class MoreActivity extends AppCompatActivity {
 
     /**
      * Restores the logged-in look from "userDate"; only the value 100 counts as logged in, and the
-     * missing-key default 99 leaves the default avatar and name.
+     * missing-key default 0 leaves the default avatar and name.
      */
     private void loginSucceed() {
         SharedPreferences pref = getSharedPreferences("userDate", MODE_PRIVATE);
-        // A local that hides the static field of the same name, so reading here never changes what
-        // the login click checks.
-        int index = pref.getInt("index",99);
+        // The static field the login click checks.
+        index = pref.getInt("index",0);
         if(index == 100) {
             more_iv_pictrue.setImageResource(R.mipmap.login);
             more_iv_name.setText("myDay");

@@ -379,10 +379,11 @@ public class PagerFragment extends Fragment {
                         tv_all.setText(dataSource.get(position).getClassify());
 
                         String classify = dataSource.get(position).getClassify();
+                        // Like the other loads, both keep the position order, which the list's tap
+                        // handler reloads in; the header's event, date, weekday and id (read by
+                        // edit and delete) are the first row's.
                         if(classify.equals("全部")){
-                            // Unlike the other loads, this one has no position order, so the
-                            // header shows the first row as stored.
-                            initeventBeansd = LitePal.findAll(EventBean1.class);//初始化数据
+                            initeventBeansd = LitePal.order("position").find(EventBean1.class);//初始化数据
                             if(initeventBeansd.size()>0){
                                 tv_edit.setVisibility(View.VISIBLE);
                             }
@@ -396,9 +397,10 @@ public class PagerFragment extends Fragment {
                                 // Called for its side effect only: dateDiff updates tv_day and the
                                 // before/after labels itself.
                                 dateDiff(date);
+                                headerDateAndId(initeventBeansd.get(0));
                             }
                         }else{
-                            initeventBeansd = LitePal.where("classify=?", classify).find(EventBean1.class);
+                            initeventBeansd = LitePal.where("classify=?", classify).order("position").find(EventBean1.class);
                             if(initeventBeansd.size()>0){
                                 tv_edit.setVisibility(View.VISIBLE);
                                 String eventNaem = initeventBeansd.get(0).getEventName();
@@ -406,6 +408,7 @@ public class PagerFragment extends Fragment {
 
                                 String date = initeventBeansd.get(0).getDate();
                                 dateDiff(date);
+                                headerDateAndId(initeventBeansd.get(0));
                             }else{
                                 // With no event in the chosen classify, the header shows the
                                 // placeholder "xx" and edit is hidden, so there is no current
@@ -433,6 +436,19 @@ public class PagerFragment extends Fragment {
         });
     }
 
+
+    /**
+     * The header's date, weekday and id, for the event whose name and day count it already shows.
+     */
+    private void headerDateAndId(EventBean1 eventBean) {
+        tv_flag.setText(eventBean.getDate());
+        tv_id.setText("" + eventBean.getId());
+        try {
+            tv_week.setText(new SimpleDateFormat("EE").format(new SimpleDateFormat("yyyy/MM/dd").parse(eventBean.getDate())));
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+    }
 
     /**
      * Sets a fresh horizontal layout manager and attaches the adapter again each time. It is
@@ -742,8 +758,8 @@ public class PagerFragment extends Fragment {
                 }
 
                 // A partial day is rounded up. For example, 2 days 3 hours gives day 2, shows and
-                // returns 3 (callers show what is returned). An exact multiple of a day shows day
-                // and falls through to return 0.
+                // returns 3 (callers show what is returned). An exact multiple of a day shows and
+                // returns day.
                 if (diff % nd != 0) {
                     tv_distance2.setText("已经");
                     tv_day.setText("" + (day + 1));
@@ -753,6 +769,7 @@ public class PagerFragment extends Fragment {
                     tv_day.setText("" + day);
                     tv_distance0.setVisibility(View.GONE);
                     tv_distance2.setText("已经");
+                    return day;
                 }
             } else {
                 long diff = recordTimes - currentTime;
@@ -774,6 +791,7 @@ public class PagerFragment extends Fragment {
                     tv_day.setText("" + day);
                     tv_distance0.setVisibility(View.VISIBLE);
                     tv_distance2.setText("还有");
+                    return day;
                 }
             }
         } catch (ParseException e) {

@@ -17,9 +17,14 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -34,10 +39,12 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
@@ -73,6 +80,11 @@ public class OldMainActivityTest {
         event.setEventName(name);
         event.setDate("2030/01/15");
         event.setClassify(classify);
+        // the add screen's texts, empty when not chosen
+        event.setRetitption("");
+        event.setTiem("");
+        event.setRemark("");
+        event.setBackground("");
         event.save();
     }
 
@@ -84,11 +96,32 @@ public class OldMainActivityTest {
         return ((TextView) list(activity).getChildAt(index).findViewById(R.id.tv_event)).getText().toString();
     }
 
+    /** Long-presses the row, then drags it by dy pixels (ItemTouchHelper) and lets go. */
+    private static void drag(RecyclerView list, int index, int dy) {
+        View row = list.getChildAt(index);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() * 2));
+        // no idle while the finger is down: the drag's edge scrolling would repost itself forever
+        for (int step = 1; step <= 10; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + dy * step / 10f, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0));
+        idle();
+    }
+
     @Test
     public void bottomTabsSwitchTheThreePages() {
-        MainActivity main = startMain();
+        // VipActivity's 取消 opens the root on its last page (flag 3)
+        VipActivity vip = start(VipActivity.class, null);
+        click(vip.findViewById(R.id.tv_cancel));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, shadowOf(vip).getNextStartedActivity()).setup();
+        MainActivity main = controller.get();
         ViewPager pager = (ViewPager) main.findViewById(R.id.view_pager);
         assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(2, pager.getCurrentItem());
         click(main.findViewById(R.id.ll_theme));
         assertEquals(1, pager.getCurrentItem());
         assertEquals(Color.BLACK, ((TextView) main.findViewById(R.id.tv_theme)).getCurrentTextColor());
@@ -97,6 +130,10 @@ public class OldMainActivityTest {
         click(main.findViewById(R.id.ll_pager));
         assertEquals(0, pager.getCurrentItem());
         assertEquals(Color.WHITE, ((TextView) main.findViewById(R.id.tv_pager)).getCurrentTextColor());
+        // back from another screen, the chosen page stays
+        controller.pause().resume();
+        idle();
+        assertEquals(0, pager.getCurrentItem());
     }
 
     @Test
@@ -168,15 +205,30 @@ public class OldMainActivityTest {
         assertEquals(RingActivity.class.getName(), ring.getComponent().getClassName());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         start(RingActivity.class, ring);
+
+        // the newest event heads the list again after a restart
+        MainActivity restarted = startMain();
+        assertEquals("看极光 生日", row(restarted, 0) + " " + row(restarted, 1));
     }
 
     @Test
-    public void tappedEventOpensInItemDetailActivity() {
+    public void tappedEventOpensInItemDetailActivityAndItsEditSavesEveryField() {
         saveEvent("毕业", "全部");
         MainActivity main = startMain();
         click(list(main).getChildAt(0).findViewById(R.id.ll_item));
         ItemDetailActivity detail = start(ItemDetailActivity.class, shadowOf(main).getNextStartedActivity());
         assertEquals("毕业", ((TextView) detail.findViewById(R.id.detail_tv_name)).getText().toString());
+
+        click(detail.findViewById(R.id.detail_tv_edit));
+        IntentForResult toEdit = shadowOf(detail).getNextStartedActivityForResult();
+        AddEventActivity edit = start(AddEventActivity.class, toEdit.intent);
+        ((EditText) edit.findViewById(R.id.addevent_et_event_name)).setText("毕业典礼");
+        OldPagerPageTest.pickDate(edit.findViewById(R.id.addevent_ll_date), 2030, 5, 20);
+        click(edit.findViewById(R.id.addevnet_finish));
+        EventBean saved = LitePal.findAll(EventBean.class).get(0);
+        assertEquals("毕业典礼 2030/06/20", saved.getEventName() + " " + saved.getDate());
+        shadowOf(detail).receiveResult(toEdit.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertEquals("毕业典礼", ((TextView) detail.findViewById(R.id.detail_tv_name)).getText().toString());
     }
 
     @Test
@@ -207,5 +259,12 @@ public class OldMainActivityTest {
         assertEquals("工作", ((TextView) main.findViewById(R.id.main_tv_all)).getText().toString());
         assertEquals(2, list(main).getAdapter().getItemCount());
         assertEquals("开会 出差", row(main, 0) + " " + row(main, 1));
+
+        // with 开会 dragged below 出差, a tap on the top row opens 出差
+        drag(list(main), 0, list(main).getChildAt(0).getHeight() * 3 / 2);
+        assertEquals("出差", row(main, 0));
+        click(list(main).getChildAt(0).findViewById(R.id.ll_item));
+        ItemDetailActivity detail = start(ItemDetailActivity.class, shadowOf(main).getNextStartedActivity());
+        assertEquals("出差", ((TextView) detail.findViewById(R.id.detail_tv_name)).getText().toString());
     }
 }

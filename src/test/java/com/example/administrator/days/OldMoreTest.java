@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 /** The older root's 更多 screen: calendar, settings, the date calculator and login. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +71,31 @@ public class OldMoreTest {
         pickDate(page.findViewById(R.id.ll_finish_date), 2024, 2, 1);
         assertEquals("2024/01/01 2024/03/01 60", text(page, R.id.input_start_date) + " "
                 + text(page, R.id.tv_finish_date) + " " + text(page, R.id.tv_input_days));
+        // a new start date counts again
+        pickDate(page.findViewById(R.id.ll_start_date), 2024, 1, 1);
+        assertEquals("29", text(page, R.id.tv_input_days));
+    }
+
+    @Test
+    public void daylightSavingChangesInTheZoneKeepWholeDays() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            DateCalculateActivity calculator = calculator();
+            View days = fragment(calculator.getSupportFragmentManager(), CalculateDaysFragment.class);
+            pickDate(days.findViewById(R.id.ll_start_date), 2024, 2, 9);
+            pickDate(days.findViewById(R.id.ll_finish_date), 2024, 2, 12);
+            View dates = fragment(calculator.getSupportFragmentManager(), DateCalculateFragment.class);
+            pickDate(dates.findViewById(R.id.ll_flag_date), 2024, 2, 12);
+            enterDays(dates.findViewById(R.id.date_calculate_ll_before), "3");
+            pickDate(dates.findViewById(R.id.ll_flag_date), 2024, 10, 2);
+            enterDays(dates.findViewById(R.id.date_calculate_ll_later), "2");
+            // clocks go forward on 2024/03/10 and back on 2024/11/03
+            assertEquals("3 2024/03/09 2024/11/04", text(days, R.id.tv_input_days) + " " + text(dates, R.id.show_date)
+                    + " " + text(dates, R.id.show_later));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

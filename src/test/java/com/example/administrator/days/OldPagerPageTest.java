@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -97,6 +98,13 @@ public class OldPagerPageTest {
 
     private static void pickClass(View form, int row) {
         click(form.findViewById(R.id.ll_classify));
+        RecyclerView classes = (RecyclerView) latestPopup().getContentView().findViewById(R.id.item_class_recyclerview);
+        click(classes.getChildAt(row).findViewById(R.id.classify_helper_message));
+    }
+
+    /** Picks a row of the page's class filter (全部 ▾). */
+    private static void filter(View page, int row) {
+        click(page.findViewById(R.id.ll_all));
         RecyclerView classes = (RecyclerView) latestPopup().getContentView().findViewById(R.id.item_class_recyclerview);
         click(classes.getChildAt(row).findViewById(R.id.classify_helper_message));
     }
@@ -208,6 +216,33 @@ public class OldPagerPageTest {
         click(form.findViewById(R.id.sc_switch));
         click(form.findViewById(R.id.tv_confirm));
         assertEquals("入职", text(pager(startMain()), R.id.tv_distance));
+    }
+
+    @Test
+    public void classFilterKeepsThePositionOrderAndItsHeaderEventIsTheOneEdited() {
+        save("全部", "生活");
+        ContentValues values = new ContentValues();
+        for (int i = 1; i <= 10; i++) {
+            saveEvent("S" + i, inDays(i), "");
+            // saved S1..S10, placed S10..S1 (more than the list shows at once); S3 alone in 生活
+            values.put("position", 20 - i);
+            values.put("classify", i == 3 ? "生活" : "全部");
+            LitePal.update(EventBean1.class, values, i);
+        }
+        View page = pager(startMain());
+        RecyclerView list = (RecyclerView) page.findViewById(R.id.main_recycler);
+        filter(page, 0);
+        // the tapped row heads the page
+        String second = text(list.getChildAt(1), R.id.tv_event);
+        click(list.getChildAt(1).findViewById(R.id.ll_item));
+        assertEquals(second, text(page, R.id.tv_distance) + "纪念日");
+
+        // the filter's head event is the one edited
+        filter(page, 1);
+        assertEquals("S3 " + inDays(3) + " " + weekdayInDays(3), text(page, R.id.tv_distance) + " "
+                + text(page, R.id.tv_flag) + " " + text(page, R.id.tv_week));
+        click(page.findViewById(R.id.tv_edit));
+        assertEquals("S3", text(latestPopup().getContentView(), R.id.et_name));
     }
 
     /** The view of the first fragment of that type under the manager (nested managers too). */
