@@ -96,15 +96,9 @@ public class OldPagerPageTest {
         pickDate(form.findViewById(R.id.ll_date), day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
     }
 
-    private static void pickClass(View form, int row) {
-        click(form.findViewById(R.id.ll_classify));
-        RecyclerView classes = (RecyclerView) latestPopup().getContentView().findViewById(R.id.item_class_recyclerview);
-        click(classes.getChildAt(row).findViewById(R.id.classify_helper_message));
-    }
-
-    /** Picks a row of the page's class filter (全部 ▾). */
-    private static void filter(View page, int row) {
-        click(page.findViewById(R.id.ll_all));
+    /** Picks a row of the class list that opener opens (the form's class, or the page's filter 全部 ▾). */
+    private static void pickClass(View opener, int row) {
+        click(opener);
         RecyclerView classes = (RecyclerView) latestPopup().getContentView().findViewById(R.id.item_class_recyclerview);
         click(classes.getChildAt(row).findViewById(R.id.classify_helper_message));
     }
@@ -121,7 +115,7 @@ public class OldPagerPageTest {
         pickDate(form, 10);
         click(form.findViewById(R.id.ll_repetition));
         click(latestPopup().getContentView().findViewById(R.id.item_repetition_year));
-        pickClass(form, 1);
+        pickClass(form.findViewById(R.id.ll_classify), 1);
         click(form.findViewById(R.id.sc_switch));
         click(form.findViewById(R.id.tv_confirm));
 
@@ -152,7 +146,7 @@ public class OldPagerPageTest {
         assertEquals("毕业", text(form, R.id.et_name));
         ((EditText) form.findViewById(R.id.et_name)).setText("毕业典礼");
         pickDate(form, -2);
-        pickClass(form, 1);
+        pickClass(form.findViewById(R.id.ll_classify), 1);
         click(form.findViewById(R.id.tv_confirm));
         EventBean1 edited = LitePal.findAll(EventBean1.class).get(0);
         assertEquals("毕业典礼 " + inDays(-2) + " 生活", edited.getEventName() + " " + edited.getDate() + " " + edited.getClassify());
@@ -231,14 +225,14 @@ public class OldPagerPageTest {
         }
         View page = pager(startMain());
         RecyclerView list = (RecyclerView) page.findViewById(R.id.main_recycler);
-        filter(page, 0);
+        pickClass(page.findViewById(R.id.ll_all), 0);
         // the tapped row heads the page
         String second = text(list.getChildAt(1), R.id.tv_event);
         click(list.getChildAt(1).findViewById(R.id.ll_item));
         assertEquals(second, text(page, R.id.tv_distance) + "纪念日");
 
         // the filter's head event is the one edited
-        filter(page, 1);
+        pickClass(page.findViewById(R.id.ll_all), 1);
         assertEquals("S3 " + inDays(3) + " " + weekdayInDays(3), text(page, R.id.tv_distance) + " "
                 + text(page, R.id.tv_flag) + " " + text(page, R.id.tv_week));
         click(page.findViewById(R.id.tv_edit));
