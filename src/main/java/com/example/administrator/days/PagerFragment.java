@@ -277,13 +277,7 @@ public class PagerFragment extends Fragment {
                                EventBean1 eventBean2 = lists.get(0);
                                tv_distance.setText(eventBean2.getEventName());
                                tv_day.setText("" + dateDiff(eventBean2.getDate()));
-                               tv_flag.setText(eventBean2.getDate());
-                               tv_id.setText("" + eventBean2.getId());
-                               try {
-                                   tv_week.setText(new SimpleDateFormat("EE").format(new SimpleDateFormat("yyyy/MM/dd").parse(eventBean2.getDate())));
-                               } catch (ParseException e) {
-                                   e.printStackTrace();
-                               }
+                               headerDateAndId(eventBean2);
                            }
 
                        }
