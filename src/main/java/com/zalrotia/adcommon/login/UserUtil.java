@@ -64,7 +64,7 @@ public class UserUtil {
     }
 
     public interface PriceInterface {
-        void onSuccess(PriceModel canSeeAdModel);
+        void onSuccess(PriceModel priceModel);
 
         void onFail();
     }
