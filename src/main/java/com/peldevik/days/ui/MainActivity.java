@@ -10,6 +10,7 @@ import android.widget.RadioGroup;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.app.ArouterPath;
 import com.peldevik.days.adapter.MainPageAdapter;
@@ -84,7 +85,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MianViewMode
     @Override
     public int initVariableId() {
         // Binding variable id expected by BaseActivity for the view model.
-        return 1;
+        return BR.baseViewModel;
     }
 
     @Override

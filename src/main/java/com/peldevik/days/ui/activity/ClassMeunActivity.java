@@ -10,6 +10,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.app.ArouterData;
 import com.peldevik.days.app.ArouterPath;
@@ -48,7 +49,7 @@ public class ClassMeunActivity extends BaseActivity<ActivityClassMeunBinding, Mi
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.baseViewModel;
     }
 
     @Override

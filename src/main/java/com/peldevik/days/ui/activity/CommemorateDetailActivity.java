@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bigkoo.pickerview.TimePickerView;
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.app.ArouterData;
 import com.peldevik.days.app.ArouterPath;
@@ -44,7 +45,7 @@ public class CommemorateDetailActivity extends BaseActivity<ActivityCommemorateD
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.baseViewModel;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.app.ArouterPath;
 import com.peldevik.days.databinding.ActivityCreateGestureBinding;
@@ -31,7 +32,7 @@ public class CreateGestureActivity extends BaseActivity<ActivityCreateGestureBin
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.baseViewModel;
     }
 
     @Override

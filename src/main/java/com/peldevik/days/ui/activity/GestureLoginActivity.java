@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.app.ArouterData;
 import com.peldevik.days.app.ArouterPath;
@@ -29,7 +30,7 @@ public class GestureLoginActivity extends BaseActivity<ActivityGestureLoginBindi
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.baseViewModel;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.app.ArouterPath;
 import com.peldevik.days.databinding.ActivityLoginBinding;
@@ -26,7 +27,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, MianViewMo
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.baseViewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.app.ArouterData;
 import com.peldevik.days.app.ArouterPath;
@@ -33,7 +34,7 @@ public class MineCoinActivity extends BaseActivity<ActivityMineCoinBinding, Mian
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.baseViewModel;
     }
 
     @Override

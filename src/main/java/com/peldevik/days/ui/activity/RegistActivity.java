@@ -3,6 +3,7 @@ package com.peldevik.days.ui.activity;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.app.ArouterPath;
 import com.peldevik.days.databinding.ActivityRegistBinding;
@@ -25,7 +26,7 @@ public class RegistActivity extends BaseActivity<ActivityRegistBinding, MianView
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.baseViewModel;
     }
 
     @Override

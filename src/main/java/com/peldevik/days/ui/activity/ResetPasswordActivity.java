@@ -3,6 +3,7 @@ package com.peldevik.days.ui.activity;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.app.ArouterData;
 import com.peldevik.days.app.ArouterPath;
@@ -28,7 +29,7 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetPasswordBin
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.baseViewModel;
     }
 
     @Override

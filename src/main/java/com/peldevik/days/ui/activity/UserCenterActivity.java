@@ -3,6 +3,7 @@ package com.peldevik.days.ui.activity;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.app.ArouterPath;
 import com.peldevik.days.databinding.ActivityUserCenterBinding;
@@ -23,6 +24,6 @@ public class UserCenterActivity extends BaseActivity<ActivityUserCenterBinding, 
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.baseViewModel;
     }
 }

@@ -10,6 +10,7 @@ import android.support.annotation.Nullable;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.app.ArouterPath;
 import com.peldevik.days.databinding.ActivityUserInfoBinding;
@@ -46,7 +47,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, Mian
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.baseViewModel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.bigkoo.pickerview.TimePickerView;
 import com.google.gson.Gson;
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.databinding.FragmentHomeBinding;
 import com.peldevik.days.model.ClassMeunModel;
@@ -62,7 +63,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, MianViewMode
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.baseViewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.databinding.FragmentMineBinding;
 import com.peldevik.days.ui.viewmodel.MianViewModel;
@@ -80,7 +81,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MianViewMode
     public int initVariableId() {
         // Binding variable id passed to the base class; every fragment here uses the same id, so
         // each layout must declare its view model under that id.
-        return 1;
+        return BR.baseViewModel;
     }
 
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.databinding.FragmentMoneyBinding;
 import com.peldevik.days.ui.viewmodel.MianViewModel;
@@ -38,7 +39,7 @@ public class MoneyFragment extends BaseFragment<FragmentMoneyBinding, MianViewMo
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.baseViewModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.databinding.FragmentWishBinding;
 import com.peldevik.days.model.WishModel;
@@ -63,7 +64,7 @@ public class WishFragment extends BaseFragment<FragmentWishBinding, MianViewMode
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.baseViewModel;
     }
 
     private WishDaoUtils  wishDaoUtils;

@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.databinding.FragmentZhutiBinding;
 import com.peldevik.days.model.ZhuTiModel;
@@ -78,7 +79,7 @@ public class ZhuTiFragment extends BaseFragment<FragmentZhutiBinding, MianViewMo
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.baseViewModel;
     }
 
     public static ZhuTiFragment newStance() {
