@@ -10,6 +10,7 @@ import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
 
 import com.google.gson.Gson;
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.model.ClassMeunModel;
 import com.peldevik.days.model.CommemorateModel;
@@ -74,7 +75,7 @@ public class MianViewModel extends BaseViewModel {
     //主题
     public BindingRecyclerViewAdapter<ZhuTiItemViewModel> adapter = new BindingRecyclerViewAdapter<>();
     public ObservableArrayList<ZhuTiItemViewModel> list = new ObservableArrayList<>();
-    public ItemBinding<ZhuTiItemViewModel> itemBinding = ItemBinding.of(1, R.layout.zhuti_item);
+    public ItemBinding<ZhuTiItemViewModel> itemBinding = ItemBinding.of(BR.baseViewModel, R.layout.zhuti_item);
     public ObservableField<String> bgName = new ObservableField<>("");
     public ObservableBoolean isVip = new ObservableBoolean();
 
@@ -138,7 +139,7 @@ public class MianViewModel extends BaseViewModel {
     public ObservableBoolean isHome = new ObservableBoolean(true);
     public BindingRecyclerViewAdapter<ClassMeunItemViewModel> classAdapter = new BindingRecyclerViewAdapter<>();
     public ObservableArrayList<ClassMeunItemViewModel> classList = new ObservableArrayList<>();
-    public ItemBinding<ClassMeunItemViewModel> classItemBinding = ItemBinding.of(1, R.layout.class_meun_item);
+    public ItemBinding<ClassMeunItemViewModel> classItemBinding = ItemBinding.of(BR.baseViewModel, R.layout.class_meun_item);
     public ObservableField<ClassDaoUtils> classDaoUtilsObservableField = new ObservableField<>();
     public MutableLiveData<MianViewModel> addClassMeunLiveData = new MutableLiveData<>();
 
@@ -463,8 +464,8 @@ public class MianViewModel extends BaseViewModel {
      * Read from preferences at construction, so the last chosen layout is restored.
      */
     public ObservableBoolean isNewItem = new ObservableBoolean((boolean) SharedPreferencesUtil.getParam("qieHuan", false));
-    public ItemBinding<CommemorateItemViewModel> commemorateItemBinding = ItemBinding.of(1, R.layout.commemorate_item);
-    public ItemBinding<CommemorateItemViewModel> newCommemorateItemBinding = ItemBinding.of(1, R.layout.new_commemorate_item);
+    public ItemBinding<CommemorateItemViewModel> commemorateItemBinding = ItemBinding.of(BR.baseViewModel, R.layout.commemorate_item);
+    public ItemBinding<CommemorateItemViewModel> newCommemorateItemBinding = ItemBinding.of(BR.baseViewModel, R.layout.new_commemorate_item);
     public ObservableBoolean isSerarchAll = new ObservableBoolean(true);
     public BindingCommand choseClassClick = new BindingCommand(new BindingAction() {
         @Override
@@ -1102,7 +1103,7 @@ public class MianViewModel extends BaseViewModel {
 
     public BindingRecyclerViewAdapter<WithDrawItemViewModel> withDrawAdapter = new BindingRecyclerViewAdapter<>();
     public ObservableArrayList<WithDrawItemViewModel> withDrawList = new ObservableArrayList<>();
-    public ItemBinding<WithDrawItemViewModel> withDrawItemBinding = ItemBinding.of(1, R.layout.with_draw_record_item);
+    public ItemBinding<WithDrawItemViewModel> withDrawItemBinding = ItemBinding.of(BR.baseViewModel, R.layout.with_draw_record_item);
     public ObservableBoolean isEmpty = new ObservableBoolean();
 
     public void getWithDrawRecordList() {
@@ -1186,7 +1187,7 @@ public class MianViewModel extends BaseViewModel {
     //金币记录
     public BindingRecyclerViewAdapter<CoinRecordItemViewModel> coinRecordAdapter = new BindingRecyclerViewAdapter<>();
     public ObservableArrayList<CoinRecordItemViewModel> coinRecordList = new ObservableArrayList<>();
-    public ItemBinding<CoinRecordItemViewModel> coinRecordItemBinding = ItemBinding.of(1, R.layout.coin_record_item);
+    public ItemBinding<CoinRecordItemViewModel> coinRecordItemBinding = ItemBinding.of(BR.baseViewModel, R.layout.coin_record_item);
     private int am = 0;
     public ObservableField<String> getCoinString = new ObservableField<>("0");
     public ObservableField<String> getCoinCnyString = new ObservableField<>("0");
@@ -1243,7 +1244,7 @@ public class MianViewModel extends BaseViewModel {
     //我的愿望
     public BindingRecyclerViewAdapter<WishItemViewModel> wishAdapter = new BindingRecyclerViewAdapter<>();
     public ObservableArrayList<WishItemViewModel> wishList = new ObservableArrayList<>();
-    public ItemBinding<WishItemViewModel> wishItemBinding = ItemBinding.of(1, R.layout.wish_item);
+    public ItemBinding<WishItemViewModel> wishItemBinding = ItemBinding.of(BR.baseViewModel, R.layout.wish_item);
     public MutableLiveData<MianViewModel> addWishLiveData = new MutableLiveData<>();
 
     public BindingCommand addWishClick = new BindingCommand(new BindingAction() {
