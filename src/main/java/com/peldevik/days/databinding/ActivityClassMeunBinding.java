@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.ui.viewmodel.MianViewModel;
 import com.peldevik.days.ui.viewmodel.itemviewmodel.ClassMeunItemViewModel;
@@ -95,7 +96,7 @@ public class ActivityClassMeunBinding extends android.databinding.ViewDataBindin
         switch (variableId) {
 
             // Variable id 1 is the baseViewModel slot; any other id is reported as not set.
-            case 1:
+            case BR.baseViewModel:
                 setBaseViewModel((MianViewModel) variable);
                 variableSet = true;
                 break;
@@ -112,7 +113,7 @@ public class ActivityClassMeunBinding extends android.databinding.ViewDataBindin
             // command are re-read.
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseViewModel);
         super.requestRebind();
     }
 

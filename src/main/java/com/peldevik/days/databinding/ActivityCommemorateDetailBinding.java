@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 
 public class ActivityCommemorateDetailBinding extends android.databinding.ViewDataBinding {
@@ -118,7 +119,7 @@ public class ActivityCommemorateDetailBinding extends android.databinding.ViewDa
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 1 :
+            case BR.baseViewModel :
                 // Only variable id 1 is accepted, and the cast throws ClassCastException if
                 // another type is passed. Other ids return false.
                 setBaseViewModel((com.peldevik.days.ui.viewmodel.MianViewModel) variable);
@@ -137,7 +138,7 @@ public class ActivityCommemorateDetailBinding extends android.databinding.ViewDa
             // both commands. With null, every text and command is bound to null.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseViewModel);
         super.requestRebind();
     }
     @Nullable

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.ui.viewmodel.MianViewModel;
 import com.zalrotia.adcommon.binding.command.BindingCommand;
@@ -126,7 +127,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.baseViewModel == variableId) {
             setBaseViewModel((MianViewModel) variable);
         }
         else {
@@ -140,7 +141,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseViewModel);
         super.requestRebind();
     }
     public MianViewModel getBaseViewModel() {

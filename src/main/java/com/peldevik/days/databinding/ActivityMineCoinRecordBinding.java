@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.ui.viewmodel.MianViewModel;
 import com.peldevik.days.ui.viewmodel.itemviewmodel.CoinRecordItemViewModel;
@@ -139,7 +140,7 @@ public class ActivityMineCoinRecordBinding extends ViewDataBinding   {
         switch (variableId) {
             // Variable id 1 is the same id passed to notifyPropertyChanged in setBaseViewModel.
             // Values of other ids are ignored and false is returned.
-            case 1:
+            case BR.baseViewModel:
                 // A value that is not a MianViewModel throws ClassCastException here.
                 setBaseViewModel((MianViewModel) variable);
                 break;
@@ -157,7 +158,7 @@ public class ActivityMineCoinRecordBinding extends ViewDataBinding   {
             // listeners.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseViewModel);
         super.requestRebind();
     }
     public MianViewModel getBaseViewModel() {

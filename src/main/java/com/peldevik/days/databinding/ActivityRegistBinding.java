@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.ui.viewmodel.MianViewModel;
 import com.zalrotia.adcommon.binding.command.BindingCommand;
@@ -172,7 +173,7 @@ public class ActivityRegistBinding extends ViewDataBinding  {
         boolean variableSet = true;
         // Variable id 1 is the only one accepted here. Any other id returns false, leaving the
         // binding unchanged.
-        if (1 == variableId) {
+        if (BR.baseViewModel == variableId) {
             setBaseViewModel((MianViewModel) variable);
         }
         else {
@@ -188,7 +189,7 @@ public class ActivityRegistBinding extends ViewDataBinding  {
             // this makes every field read again from the new object.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseViewModel);
         super.requestRebind();
     }
     public MianViewModel getBaseViewModel() {

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.ui.viewmodel.MianViewModel;
 
@@ -225,7 +226,7 @@ public class ActivityResetPasswordBinding extends ViewDataBinding  {
                 // Id 1 is the binding variable id for baseViewModel; it is also passed to
                 // notifyPropertyChanged. Any other id is rejected by returning false, without
                 // throwing.
-                case 1 :
+                case BR.baseViewModel :
                 {
                     setBaseViewModel((MianViewModel) variable);
                     return true;
@@ -247,7 +248,7 @@ public class ActivityResetPasswordBinding extends ViewDataBinding  {
             // each read falls back to null or false.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseViewModel);
         super.requestRebind();
     }
 

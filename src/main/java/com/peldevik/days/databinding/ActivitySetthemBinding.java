@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.ui.viewmodel.MianViewModel;
 
@@ -110,7 +111,7 @@ public class ActivitySetthemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 1 :
+            case BR.baseViewModel :
                 setBaseViewModel((MianViewModel) variable);
                 break;
             default:
@@ -129,7 +130,7 @@ public class ActivitySetthemBinding extends ViewDataBinding {
             // including the click commands that are read only then.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseViewModel);
         super.requestRebind();
     }
     @Nullable

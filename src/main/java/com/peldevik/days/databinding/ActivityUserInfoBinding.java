@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.ui.viewmodel.MianViewModel;
 import com.zalrotia.adcommon.binding.viewadapter.view.ViewAdapter;
@@ -132,7 +133,7 @@ public class ActivityUserInfoBinding extends ViewDataBinding {
         // Only id 1 (baseViewModel) is accepted, and a value there that is not a MianViewModel
         // throws ClassCastException. Any other id returns false and changes nothing.
         switch (variableId) {
-            case 1 :
+            case BR.baseViewModel :
                 setBaseViewModel((MianViewModel) variable);
                 break;
             default:
@@ -148,7 +149,7 @@ public class ActivityUserInfoBinding extends ViewDataBinding {
             // new view model. The watcher stays attached.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseViewModel);
         super.requestRebind();
     }
     public MianViewModel getBaseViewModel() {

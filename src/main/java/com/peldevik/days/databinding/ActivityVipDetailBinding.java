@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.ui.viewmodel.MianViewModel;
 import com.zalrotia.adcommon.binding.command.BindingCommand;
@@ -155,7 +156,7 @@ public class ActivityVipDetailBinding extends ViewDataBinding {
         switch (variableId) {
             // Variable id 1 is the id of baseViewModel; any other id returns false so the caller
             // knows this layout has no such variable.
-            case 1 :
+            case BR.baseViewModel :
                 setBaseViewModel((MianViewModel) variable);
                 break;
             default:
@@ -176,7 +177,7 @@ public class ActivityVipDetailBinding extends ViewDataBinding {
         }
         // Property id 1 matches the case in setVariable, so listeners on this binding see the
         // variable change.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseViewModel);
         super.requestRebind();
     }
 

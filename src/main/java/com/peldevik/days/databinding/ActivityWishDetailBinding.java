@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.ui.viewmodel.MianViewModel;
 import com.zalrotia.adcommon.binding.viewadapter.view.ViewAdapter;
@@ -90,7 +91,7 @@ public class ActivityWishDetailBinding extends ViewDataBinding {
         // Only id 1 (baseViewModel) is accepted, and a value there that is not a MianViewModel
         // throws ClassCastException. Other ids return false.
         switch (variableId) {
-            case 1 :
+            case BR.baseViewModel :
                 setBaseViewModel((MianViewModel) variable);
                 break;
             default:
@@ -106,7 +107,7 @@ public class ActivityWishDetailBinding extends ViewDataBinding {
             // model.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseViewModel);
         super.requestRebind();
     }
     public MianViewModel getBaseViewModel() {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 
 public class ActivityWithdrawBinding extends ViewDataBinding {
@@ -117,7 +118,7 @@ public class ActivityWithdrawBinding extends ViewDataBinding {
         // Only id 1 (the view model) is known here; any other id returns false so the caller can
         // tell the variable was not applied.
         switch (variableId) {
-            case 1 :
+            case BR.baseViewModel :
                 setBaseViewModel((com.peldevik.days.ui.viewmodel.MianViewModel) variable);
                 break;
             default:
@@ -134,7 +135,7 @@ public class ActivityWithdrawBinding extends ViewDataBinding {
             // next frame rather than right away.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseViewModel);
         super.requestRebind();
     }
     public com.peldevik.days.ui.viewmodel.MianViewModel getBaseViewModel() {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 
 public class ActivityWithdrawRecordBinding extends ViewDataBinding {
@@ -76,7 +77,7 @@ public class ActivityWithdrawRecordBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only id 1 (the view model) is known; other ids return false.
         switch (variableId) {
-            case 1 :
+            case BR.baseViewModel :
                 setBaseViewModel((com.peldevik.days.ui.viewmodel.MianViewModel) variable);
                 break;
             default:
@@ -91,7 +92,7 @@ public class ActivityWithdrawRecordBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseViewModel);
         super.requestRebind();
     }
     public com.peldevik.days.ui.viewmodel.MianViewModel getBaseViewModel() {

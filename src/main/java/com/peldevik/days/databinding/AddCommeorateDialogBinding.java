@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.ui.viewmodel.MianViewModel;
 import com.zalrotia.adcommon.binding.command.BindingCommand;
@@ -201,7 +202,7 @@ public class AddCommeorateDialogBinding extends ViewDataBinding {
         // Id 1 is the generated id for baseViewModel; any other id is rejected so that the caller
         // can try another binding.
         switch (variableId) {
-        case 1 :
+        case BR.baseViewModel :
             setBaseViewModel((com.peldevik.days.ui.viewmodel.MianViewModel) variable);
         break;
         default:
@@ -221,7 +222,7 @@ public class AddCommeorateDialogBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseViewModel);
         super.requestRebind();
     }
     @Nullable

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.ui.viewmodel.MianViewModel;
 import com.zalrotia.adcommon.binding.command.BindingCommand;
@@ -160,7 +161,7 @@ public class AddWishDialogBinding extends ViewDataBinding {
             // Only variable id 1, the view model, is accepted. Any other id returns false so the
             // caller knows it was not taken.
             switch (variableId) {
-            case 1 :
+            case BR.baseViewModel :
                 setBaseViewModel((com.peldevik.days.ui.viewmodel.MianViewModel) variable);
                 break;
             default:
@@ -177,7 +178,7 @@ public class AddWishDialogBinding extends ViewDataBinding {
             // includes 0x10.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseViewModel);
         super.requestRebind();
     }
     public com.peldevik.days.ui.viewmodel.MianViewModel getBaseViewModel() {

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.ui.viewmodel.itemviewmodel.ClassMeunItemViewModel;
 import com.zalrotia.adcommon.binding.viewadapter.view.ViewAdapter;
@@ -79,7 +80,7 @@ public class ClassMeunItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             switch (variableId) {
-            case 1 :
+            case BR.baseViewModel :
                 setBaseViewModel((ClassMeunItemViewModel) variable);
                 break;
             default:
@@ -94,7 +95,7 @@ public class ClassMeunItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseViewModel);
         super.requestRebind();
     }
     public ClassMeunItemViewModel getBaseViewModel() {

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.ui.viewmodel.itemviewmodel.CoinRecordItemViewModel;
 import com.peldevik.days.util.StringUtil;
@@ -88,7 +89,7 @@ public class CoinRecordItemBinding extends ViewDataBinding {
         // Only variable id 1 (the view model) is accepted. Any other id returns false, so the
         // caller can tell that the variable does not belong to this layout.
         switch (variableId) {
-            case 1:
+            case BR.baseViewModel:
                 setBaseViewModel((CoinRecordItemViewModel) variable);
                 return true;
             default:
@@ -105,7 +106,7 @@ public class CoinRecordItemBinding extends ViewDataBinding {
             // instance again still forces a refresh.
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseViewModel);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.model.CommemorateModel;
 import com.peldevik.days.ui.viewmodel.itemviewmodel.CommemorateItemViewModel;
@@ -113,7 +114,7 @@ public class CommemorateItemBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 1 is handled. Other ids report false so the caller can try elsewhere.
         switch (variableId) {
-            case 1:
+            case BR.baseViewModel:
                 setBaseViewModel((CommemorateItemViewModel) variable);
                 return true;
             default:
@@ -130,7 +131,7 @@ public class CommemorateItemBinding extends ViewDataBinding {
             // which forces the row to be redrawn.
             mDirtyFlags |= 0x1l;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseViewModel);
         super.requestRebind();
     }
 

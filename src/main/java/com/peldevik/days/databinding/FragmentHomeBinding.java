@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.ui.viewmodel.MianViewModel;
 import com.peldevik.days.ui.viewmodel.itemviewmodel.CommemorateItemViewModel;
@@ -128,7 +129,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
         switch (variableId) {
             // Variable id 1 is the view model; any other id returns false so the caller knows it
             // was not taken.
-            case 1 :
+            case BR.baseViewModel :
                 setBaseViewModel((MianViewModel) variable);
                 break;
             default:
@@ -145,7 +146,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
             // listener registrations to it.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseViewModel);
         super.requestRebind();
     }
     public MianViewModel getBaseViewModel() {

@@ -19,6 +19,7 @@ import android.widget.ScrollView;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.ui.viewmodel.MianViewModel;
 import com.zalrotia.adcommon.binding.command.BindingCommand;
@@ -182,7 +183,7 @@ public class FragmentMineBinding extends ViewDataBinding {
         // no such variable.
         boolean variableSet = true;
         switch (variableId) {
-            case 1:
+            case BR.baseViewModel:
                 setBaseViewModel((MianViewModel) variable);
                 break;
             default:
@@ -199,7 +200,7 @@ public class FragmentMineBinding extends ViewDataBinding {
             // fields and re-registers their listeners.
             mDirtyFlags |= 0x80;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseViewModel);
         super.requestRebind();
     }
 

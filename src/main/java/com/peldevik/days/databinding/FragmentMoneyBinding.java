@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.ui.viewmodel.MianViewModel;
 import com.peldevik.days.util.StringUtil;
@@ -105,7 +106,7 @@ public class FragmentMoneyBinding extends ViewDataBinding {
     boolean variableSet = true;
     // Only variable id 1 is accepted. Any other id returns false so the caller knows this layout
     // does not use it.
-    if (1 == variableId) {
+    if (BR.baseViewModel == variableId) {
       setBaseViewModel((MianViewModel) variable);
     } else {
       variableSet = false;
@@ -119,7 +120,7 @@ public class FragmentMoneyBinding extends ViewDataBinding {
       mDirtyFlags |= 0x10L;
     }
     // Marks the view model as dirty, which re-reads every field and rebinds the click commands.
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.baseViewModel);
     super.requestRebind();
   }
 

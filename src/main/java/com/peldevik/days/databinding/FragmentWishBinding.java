@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.ui.viewmodel.MianViewModel;
 import com.peldevik.days.ui.viewmodel.itemviewmodel.WishItemViewModel;
@@ -98,7 +99,7 @@ public class FragmentWishBinding extends ViewDataBinding {
   public boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     // Only variable id 1 is accepted. Any other id returns false.
-    if (1 == variableId) {
+    if (BR.baseViewModel == variableId) {
       setBaseViewModel((MianViewModel) variable);
     } else {
       variableSet = false;
@@ -111,7 +112,7 @@ public class FragmentWishBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.baseViewModel);
     super.requestRebind();
   }
 

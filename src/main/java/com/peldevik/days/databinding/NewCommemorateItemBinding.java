@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.model.CommemorateModel;
 import com.peldevik.days.ui.viewmodel.itemviewmodel.CommemorateItemViewModel;
@@ -112,7 +113,7 @@ public class NewCommemorateItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 1:
+            case BR.baseViewModel:
                 setBaseViewModel((CommemorateItemViewModel) variable);
                 break;
             default:
@@ -127,7 +128,7 @@ public class NewCommemorateItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseViewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.model.WishModel;
 import com.peldevik.days.ui.viewmodel.itemviewmodel.WishItemViewModel;
@@ -93,7 +94,7 @@ public class WishItemBinding extends ViewDataBinding {
         // Only variable id 1 is handled; the item binding of the list sets the row's view model
         // through it.
         switch (variableId) {
-            case 1:
+            case BR.baseViewModel:
                 setBaseViewModel((WishItemViewModel) variable);
                 break;
             default:
@@ -108,7 +109,7 @@ public class WishItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseViewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.ui.viewmodel.itemviewmodel.WithDrawItemViewModel;
 import com.peldevik.days.util.StringUtil;
@@ -73,7 +74,7 @@ public class WithDrawRecordItemBinding extends ViewDataBinding {
         // Only variable id 1 is handled; the item binding of the list sets the row's view model
         // through it.
         switch (variableId) {
-            case 1:
+            case BR.baseViewModel:
                 setBaseViewModel((WithDrawItemViewModel) variable);
                 break;
             default:
@@ -88,7 +89,7 @@ public class WithDrawRecordItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseViewModel);
         super.requestRebind();
     }
 

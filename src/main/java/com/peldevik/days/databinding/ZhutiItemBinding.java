@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.model.ZhuTiModel;
 import com.peldevik.days.ui.viewmodel.itemviewmodel.ZhuTiItemViewModel;
@@ -75,7 +76,7 @@ public class ZhutiItemBinding extends ViewDataBinding {
         // Only variable id 1 is handled; the item binding of the list sets the row's view model
         // through it.
         switch (variableId) {
-            case 1:
+            case BR.baseViewModel:
                 setBaseViewModel((ZhuTiItemViewModel) variable);
                 break;
             default:
@@ -90,7 +91,7 @@ public class ZhutiItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseViewModel);
         super.requestRebind();
     }
 
