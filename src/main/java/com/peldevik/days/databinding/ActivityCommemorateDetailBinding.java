@@ -166,7 +166,7 @@ public class ActivityCommemorateDetailBinding extends android.databinding.ViewDa
         switch (fieldId) {
             // Only field id 0, the whole-value change an ObservableField reports, marks the field
             // dirty. Any other id returns false and is ignored.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -177,7 +177,7 @@ public class ActivityCommemorateDetailBinding extends android.databinding.ViewDa
     }
     private boolean onChangeBaseViewModelDateString(android.databinding.ObservableField<java.util.Date> BaseViewModelDateString, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -188,7 +188,7 @@ public class ActivityCommemorateDetailBinding extends android.databinding.ViewDa
     }
     private boolean onChangeBaseViewModelBigPic(android.databinding.ObservableField<java.lang.String> BaseViewModelBigPic, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -199,7 +199,7 @@ public class ActivityCommemorateDetailBinding extends android.databinding.ViewDa
     }
     private boolean onChangeBaseViewModelTimeString(android.databinding.ObservableField<java.lang.String> BaseViewModelTimeString, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -210,7 +210,7 @@ public class ActivityCommemorateDetailBinding extends android.databinding.ViewDa
     }
     private boolean onChangeBaseViewModelContentString(android.databinding.ObservableField<java.lang.String> BaseViewModelContentString, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }

@@ -160,7 +160,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelAccount(ObservableField<java.lang.String> BaseViewModelAccount, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -171,7 +171,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelPassword(ObservableField<java.lang.String> BaseViewModelPassword, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -149,7 +149,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelBgName(android.databinding.ObservableField<java.lang.String> BaseViewModelBgName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -160,7 +160,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelIsHome(android.databinding.ObservableBoolean BaseViewModelIsHome, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -171,7 +171,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     }
     private boolean onChangeButtonLl(com.peldevik.days.databinding.MainButtonBinding ButtonLl, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

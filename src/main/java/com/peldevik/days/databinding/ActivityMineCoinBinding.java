@@ -153,7 +153,7 @@ public class ActivityMineCoinBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelRechargeCny(android.databinding.ObservableField<java.lang.String> BaseViewModelRechargeCny, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -164,7 +164,7 @@ public class ActivityMineCoinBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelCnyString(android.databinding.ObservableField<java.lang.String> BaseViewModelCnyString, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -175,7 +175,7 @@ public class ActivityMineCoinBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelCoinNumber(android.databinding.ObservableField<java.lang.Integer> BaseViewModelCoinNumber, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

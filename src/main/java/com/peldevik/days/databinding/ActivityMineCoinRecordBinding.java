@@ -187,7 +187,7 @@ public class ActivityMineCoinRecordBinding extends ViewDataBinding   {
     }
     private boolean onChangeBaseViewModelIsEmpty(ObservableBoolean BaseViewModelIsEmpty, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -198,7 +198,7 @@ public class ActivityMineCoinRecordBinding extends ViewDataBinding   {
     }
     private boolean onChangeBaseViewModelCoinRecordList(ObservableArrayList<CoinRecordItemViewModel> BaseViewModelCoinRecordList, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -209,7 +209,7 @@ public class ActivityMineCoinRecordBinding extends ViewDataBinding   {
     }
     private boolean onChangeBaseViewModelCnyString(ObservableField<String> BaseViewModelCnyString, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -220,7 +220,7 @@ public class ActivityMineCoinRecordBinding extends ViewDataBinding   {
     }
     private boolean onChangeBaseViewModelGetCoinString(ObservableField<String> BaseViewModelGetCoinString, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -231,7 +231,7 @@ public class ActivityMineCoinRecordBinding extends ViewDataBinding   {
     }
     private boolean onChangeBaseViewModelCoinNumber(ObservableField<Integer> BaseViewModelCoinNumber, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -242,7 +242,7 @@ public class ActivityMineCoinRecordBinding extends ViewDataBinding   {
     }
     private boolean onChangeBaseViewModelGetCoinCnyString(ObservableField<String> BaseViewModelGetCoinCnyString, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }

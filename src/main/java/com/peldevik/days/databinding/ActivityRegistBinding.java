@@ -210,7 +210,7 @@ public class ActivityRegistBinding extends ViewDataBinding  {
     }
     private boolean onChangeBaseViewModelIsResetPassword(ObservableBoolean BaseViewModelIsResetPassword, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -221,7 +221,7 @@ public class ActivityRegistBinding extends ViewDataBinding  {
     }
     private boolean onChangeBaseViewModelAccount(ObservableField<java.lang.String> BaseViewModelAccount, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -232,7 +232,7 @@ public class ActivityRegistBinding extends ViewDataBinding  {
     }
     private boolean onChangeBaseViewModelPassword(ObservableField<java.lang.String> BaseViewModelPassword, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

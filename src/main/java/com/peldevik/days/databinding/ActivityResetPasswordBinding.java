@@ -275,7 +275,7 @@ public class ActivityResetPasswordBinding extends ViewDataBinding  {
     }
     private boolean onChangeBaseViewModelCode(ObservableField<java.lang.String> BaseViewModelCode, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -286,7 +286,7 @@ public class ActivityResetPasswordBinding extends ViewDataBinding  {
     }
     private boolean onChangeBaseViewModelIsResetPassword(ObservableBoolean BaseViewModelIsResetPassword, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -297,7 +297,7 @@ public class ActivityResetPasswordBinding extends ViewDataBinding  {
     }
     private boolean onChangeBaseViewModelAccount(ObservableField<java.lang.String> BaseViewModelAccount, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -308,7 +308,7 @@ public class ActivityResetPasswordBinding extends ViewDataBinding  {
     }
     private boolean onChangeBaseViewModelPassword(ObservableField<java.lang.String> BaseViewModelPassword, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

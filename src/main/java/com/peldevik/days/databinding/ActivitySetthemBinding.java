@@ -152,7 +152,7 @@ public class ActivitySetthemBinding extends ViewDataBinding {
         switch (fieldId) {
             // Only fieldId 0, a change of the whole value, marks the binding dirty. Other ids
             // return false and cause no rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -164,7 +164,7 @@ public class ActivitySetthemBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelBgName(ObservableField<java.lang.String> BaseViewModelBgName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -164,7 +164,7 @@ public class ActivityThemBinding extends ViewDataBinding {
         switch (fieldId) {
             // Only fieldId 0 marks the list dirty. It sets 0x1, which reaches the adapter mask 0x7
             // but not the click mask 0x6.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -172,7 +172,7 @@ public class ActivityUserInfoBinding extends ViewDataBinding {
         switch (fieldId) {
             // fieldId 0 is the whole-value change that ObservableField.set reports; other ids are
             // ignored.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -183,7 +183,7 @@ public class ActivityUserInfoBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelPicUrl(android.databinding.ObservableField<java.lang.String> BaseViewModelPicUrl, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

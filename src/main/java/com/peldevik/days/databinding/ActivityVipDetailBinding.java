@@ -206,7 +206,7 @@ public class ActivityVipDetailBinding extends ViewDataBinding {
         switch (fieldId) {
             // fieldId 0 means the whole observable changed. Only then is its dirty bit set;
             // returning true asks the base class to schedule a rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -217,7 +217,7 @@ public class ActivityVipDetailBinding extends ViewDataBinding {
     }
     private boolean onAccountChange(ObservableField<String> ViewModelAccount, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -228,7 +228,7 @@ public class ActivityVipDetailBinding extends ViewDataBinding {
     }
     private boolean onIsOneMouthChange(ObservableBoolean ViewModelIsOneMouth, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -239,7 +239,7 @@ public class ActivityVipDetailBinding extends ViewDataBinding {
     }
     private boolean onIsOneYearChange(ObservableBoolean ViewModelIsOneYear, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

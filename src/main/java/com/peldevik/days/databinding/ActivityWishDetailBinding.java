@@ -134,7 +134,7 @@ public class ActivityWishDetailBinding extends ViewDataBinding {
         switch (fieldId) {
             // fieldId 0 is the whole-value change from ObservableField.set; other ids do not mark
             // anything dirty.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -145,7 +145,7 @@ public class ActivityWishDetailBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelBigPic(android.databinding.ObservableField<java.lang.String> BaseViewModelBigPic, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -156,7 +156,7 @@ public class ActivityWishDetailBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelTimeString(android.databinding.ObservableField<java.lang.String> BaseViewModelTimeString, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -167,7 +167,7 @@ public class ActivityWishDetailBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelContentString(android.databinding.ObservableField<java.lang.String> BaseViewModelContentString, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

@@ -158,7 +158,7 @@ public class ActivityWithdrawBinding extends ViewDataBinding {
      */
     private boolean onChangeBaseViewModelCnyString(android.databinding.ObservableField<String> BaseViewModelCnyString, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -169,7 +169,7 @@ public class ActivityWithdrawBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelAlipayAccount(android.databinding.ObservableField<String> BaseViewModelAlipayAccount, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -112,7 +112,7 @@ public class ActivityWithdrawRecordBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelIsEmpty(android.databinding.ObservableBoolean BaseViewModelIsEmpty, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -123,7 +123,7 @@ public class ActivityWithdrawRecordBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelWithDrawList(android.databinding.ObservableArrayList<com.peldevik.days.ui.viewmodel.itemviewmodel.WithDrawItemViewModel> BaseViewModelWithDrawList, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

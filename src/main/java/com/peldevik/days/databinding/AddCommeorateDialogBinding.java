@@ -256,7 +256,7 @@ public class AddCommeorateDialogBinding extends ViewDataBinding {
         // Observable fields report property id 0 for a change of their value; any other id is
         // ignored and no rebind is requested.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -267,7 +267,7 @@ public class AddCommeorateDialogBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelClassString(android.databinding.ObservableField<java.lang.String> BaseViewModelClassString, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -278,7 +278,7 @@ public class AddCommeorateDialogBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelZhengShu(android.databinding.ObservableBoolean BaseViewModelZhengShu, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -289,7 +289,7 @@ public class AddCommeorateDialogBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelIsUpdateCommemorate(android.databinding.ObservableBoolean BaseViewModelIsUpdateCommemorate, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -300,7 +300,7 @@ public class AddCommeorateDialogBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelTimeString(android.databinding.ObservableField<java.lang.String> BaseViewModelTimeString, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -311,7 +311,7 @@ public class AddCommeorateDialogBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelZhiDin(android.databinding.ObservableBoolean BaseViewModelZhiDin, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -322,7 +322,7 @@ public class AddCommeorateDialogBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelSmallPic(android.databinding.ObservableField<java.lang.String> BaseViewModelSmallPic, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
@@ -333,7 +333,7 @@ public class AddCommeorateDialogBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelContentString(android.databinding.ObservableField<java.lang.String> BaseViewModelContentString, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }

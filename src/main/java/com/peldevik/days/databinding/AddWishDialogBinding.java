@@ -205,7 +205,7 @@ public class AddWishDialogBinding extends ViewDataBinding {
         // fieldId 0 means the whole observable changed. Other ids are ignored and return false, so
         // no rebind is scheduled.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -216,7 +216,7 @@ public class AddWishDialogBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelIsUpdateCommemorate(android.databinding.ObservableBoolean BaseViewModelIsUpdateCommemorate, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -227,7 +227,7 @@ public class AddWishDialogBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelZhiDin(android.databinding.ObservableBoolean BaseViewModelZhiDin, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -238,7 +238,7 @@ public class AddWishDialogBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelSmallPic(android.databinding.ObservableField<String> BaseViewModelSmallPic, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }

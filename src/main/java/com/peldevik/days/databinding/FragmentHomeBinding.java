@@ -197,7 +197,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
         switch (fieldId) {
             // Only field id 0, a change to the whole observable, marks dirty. Any other id returns
             // false and schedules nothing.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -208,7 +208,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelCommemorateList(ObservableArrayList<CommemorateItemViewModel> BaseViewModelCommemorateList, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -219,7 +219,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelIsNewItem(ObservableBoolean BaseViewModelIsNewItem, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -230,7 +230,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelClassType(ObservableField<String> BaseViewModelClassType, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

@@ -235,7 +235,7 @@ public class FragmentMineBinding extends ViewDataBinding {
         // Only fieldId 0, a change of the whole observable value, marks the field dirty. Any other
         // property id is ignored. The same rule holds for the handlers below.
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 {
                     synchronized (this) {
                         mDirtyFlags |= 0x1;
@@ -248,7 +248,7 @@ public class FragmentMineBinding extends ViewDataBinding {
 
     private boolean onChangeBaseViewModelIsOpenStartDayIsOne(ObservableBoolean BaseViewModelIsOpenStartDayIsOne, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 {
                     synchronized (this) {
                         mDirtyFlags |= 0x2;
@@ -261,7 +261,7 @@ public class FragmentMineBinding extends ViewDataBinding {
 
     private boolean onChangeBaseViewModelPicUrl(ObservableField<String> BaseViewModelPicUrl, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 {
                     synchronized (this) {
                         mDirtyFlags |= 0x4;
@@ -274,7 +274,7 @@ public class FragmentMineBinding extends ViewDataBinding {
 
     private boolean onChangeBaseViewModelIsOpen(ObservableBoolean BaseViewModelIsOpen, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 {
                     synchronized (this) {
                         mDirtyFlags |= 0x8;
@@ -287,7 +287,7 @@ public class FragmentMineBinding extends ViewDataBinding {
 
     private boolean onChangeBaseViewModelAccount(ObservableField<String> BaseViewModelAccount, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 {
                     synchronized (this) {
                         mDirtyFlags |= 0x10;
@@ -300,7 +300,7 @@ public class FragmentMineBinding extends ViewDataBinding {
 
     private boolean onChangeBaseViewModelVipTime(ObservableField<String> BaseViewModelVipTime, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 {
                     synchronized (this) {
                         mDirtyFlags |= 0x20;
@@ -313,7 +313,7 @@ public class FragmentMineBinding extends ViewDataBinding {
 
     private boolean onChangeBaseViewModelIsLogin(ObservableBoolean BaseViewModelIsLogin, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 {
                     synchronized (this) {
                         mDirtyFlags |= 0x40;

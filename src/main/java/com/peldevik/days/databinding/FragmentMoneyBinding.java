@@ -149,7 +149,7 @@ public class FragmentMoneyBinding extends ViewDataBinding {
     // Field id 0 means the whole observable changed. Any other id returns false and causes no
     // rebind.
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           mDirtyFlags |= 0x1L;
         }
@@ -162,7 +162,7 @@ public class FragmentMoneyBinding extends ViewDataBinding {
   private boolean onChangeBaseViewModelCnyString(final ObservableField<String> BaseViewModelCnyString,
       final int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           mDirtyFlags |= 0x2L;
         }
@@ -175,7 +175,7 @@ public class FragmentMoneyBinding extends ViewDataBinding {
   private boolean onChangeBaseViewModelCoinNumber(final ObservableField<Integer> BaseViewModelCoinNumber,
       final int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           mDirtyFlags |= 0x4L;
         }
@@ -188,7 +188,7 @@ public class FragmentMoneyBinding extends ViewDataBinding {
   private boolean onChangeBaseViewModelAdPrice(final ObservableField<String> BaseViewModelAdPrice,
       final int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           mDirtyFlags |= 0x8L;
         }

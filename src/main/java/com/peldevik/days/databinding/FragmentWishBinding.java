@@ -135,7 +135,7 @@ public class FragmentWishBinding extends ViewDataBinding {
   private boolean onChangeBaseViewModelIsHasData(final ObservableBoolean BaseViewModelIsHasData,
       final int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           mDirtyFlags |= 0x1L;
         }
@@ -149,7 +149,7 @@ public class FragmentWishBinding extends ViewDataBinding {
       final int fieldId) {
     // Field id 0 is a change to the list, which sets bit 0x2 so the adapter binding runs again.
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           mDirtyFlags |= 0x2L;
         }

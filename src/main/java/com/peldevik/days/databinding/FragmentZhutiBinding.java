@@ -162,7 +162,7 @@ public class FragmentZhutiBinding extends ViewDataBinding {
         switch (fieldId) {
             // Field id 0 is the catch-all change id; any list change marks bit 1 so the adapter is
             // rebound on the next pass.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
