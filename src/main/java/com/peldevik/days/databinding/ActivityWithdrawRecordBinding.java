@@ -193,9 +193,9 @@ public class ActivityWithdrawRecordBinding extends ViewDataBinding {
 
 
                 // read baseViewModel.isEmpty ? View.GONE : View.VISIBLE
-                viewGONEViewVISIBLE = ((intBaseViewModelIsEmpty) ? (8) : (0));
+                viewGONEViewVISIBLE = ((intBaseViewModelIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // read baseViewModel.isEmpty ? View.VISIBLE : View.GONE
-                viewVISIBLEViewGONE = ((intBaseViewModelIsEmpty) ? (0) : (8));
+                viewVISIBLEViewGONE = ((intBaseViewModelIsEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // 0xe is 0x2 | 0x4 | 0x8. Adapter and item binding are read with the list, so they are
             // reapplied together whenever the list instance or view model changes.
