@@ -146,7 +146,7 @@ public class ActivityWithdrawRecordBinding extends ViewDataBinding {
         android.databinding.ObservableBoolean baseViewModelIsEmpty = null;
         android.databinding.ObservableArrayList<com.peldevik.days.ui.viewmodel.itemviewmodel.WithDrawItemViewModel> baseViewModelWithDrawList = null;
         // iGet refs
-        boolean intBaseViewModelIsEmpty = false;
+        boolean baseViewModelIsEmptyGet = false;
         // viewModel
         com.peldevik.days.ui.viewmodel.MianViewModel baseViewModel = mBaseViewModel;
         // onClickCommands
@@ -176,12 +176,12 @@ public class ActivityWithdrawRecordBinding extends ViewDataBinding {
                 // shown and the empty layout hidden.
                 if (baseViewModelIsEmpty != null) {
                     // read baseViewModel.isEmpty.get()
-                    intBaseViewModelIsEmpty = baseViewModelIsEmpty.get();
+                    baseViewModelIsEmptyGet = baseViewModelIsEmpty.get();
                 }
             // Bits 0x10 to 0x80 mark which branch of the two visibility conditionals was taken;
             // they are set on the local copy only and are checked nowhere below.
             if((dirtyFlags & 0xdL) != 0) {
-                if(intBaseViewModelIsEmpty) {
+                if(baseViewModelIsEmptyGet) {
                         dirtyFlags |= 0x20L;
                         dirtyFlags |= 0x80L;
                 }
@@ -193,9 +193,9 @@ public class ActivityWithdrawRecordBinding extends ViewDataBinding {
 
 
                 // read baseViewModel.isEmpty ? View.GONE : View.VISIBLE
-                viewGONEViewVISIBLE = ((intBaseViewModelIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                viewGONEViewVISIBLE = ((baseViewModelIsEmptyGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // read baseViewModel.isEmpty ? View.VISIBLE : View.GONE
-                viewVISIBLEViewGONE = ((intBaseViewModelIsEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                viewVISIBLEViewGONE = ((baseViewModelIsEmptyGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // 0xe is 0x2 | 0x4 | 0x8. Adapter and item binding are read with the list, so they are
             // reapplied together whenever the list instance or view model changes.
