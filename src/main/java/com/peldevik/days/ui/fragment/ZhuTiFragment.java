@@ -3,6 +3,7 @@ package com.peldevik.days.ui.fragment;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -167,7 +168,7 @@ public class ZhuTiFragment extends BaseFragment<FragmentZhutiBinding, MianViewMo
             String[] perms = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
             // A result of -1 means denied; both permissions must be granted before the picker
             // opens.
-            if (getActivity().checkSelfPermission(perms[0]) == -1 || getActivity().checkSelfPermission(perms[1]) == -1) {//权限没有开启
+            if (getActivity().checkSelfPermission(perms[0]) == PackageManager.PERMISSION_DENIED || getActivity().checkSelfPermission(perms[1]) == PackageManager.PERMISSION_DENIED) {//权限没有开启
                 // The result arrives in onRequestPermissionsResult under request code 200.
                 requestPermissions(perms, 200);
             } else {
@@ -197,7 +198,7 @@ public class ZhuTiFragment extends BaseFragment<FragmentZhutiBinding, MianViewMo
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 200) {
             // Assumes grantResults holds two entries in the same order as perms; 0 means granted.
-            if (grantResults[0] == 0 && grantResults[1] == 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 //权限开启，进行目标操作···
                 Intent photoPickerIntent = new Intent(Intent.ACTION_PICK);
                 photoPickerIntent.setType("image/*");
