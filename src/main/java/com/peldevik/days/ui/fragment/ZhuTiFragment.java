@@ -162,7 +162,7 @@ public class ZhuTiFragment extends BaseFragment<FragmentZhutiBinding, MianViewMo
     private static final int READ_EXTERNAL_STORAGE_REQUEST_CODE = 103;
 
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void checkAndRequestPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] perms = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
