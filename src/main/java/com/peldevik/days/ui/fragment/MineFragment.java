@@ -73,8 +73,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MianViewMode
      * Takes no arguments, so a new instance carries no state until initData and the observers run.
      */
     public static MineFragment newStance() {
-        MineFragment homeFragment = new MineFragment();
-        return homeFragment;
+        MineFragment mineFragment = new MineFragment();
+        return mineFragment;
     }
 
     @Override

@@ -84,8 +84,8 @@ public class ZhuTiFragment extends BaseFragment<FragmentZhutiBinding, MianViewMo
     }
 
     public static ZhuTiFragment newStance() {
-        ZhuTiFragment homeFragment = new ZhuTiFragment();
-        return homeFragment;
+        ZhuTiFragment zhuTiFragment = new ZhuTiFragment();
+        return zhuTiFragment;
     }
 
     @Override
