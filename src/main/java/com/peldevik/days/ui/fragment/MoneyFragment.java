@@ -143,7 +143,7 @@ public class MoneyFragment extends BaseFragment<FragmentMoneyBinding, MianViewMo
         });
         LiveDataBus.get().with("userData", UserModel.DataBean.class).observe(this, new Observer<UserModel.DataBean>() {
             @Override
-            public void onChanged(@Nullable UserModel.DataBean aBoolean) {
+            public void onChanged(@Nullable UserModel.DataBean dataBean) {
                 viewModel.hasQianDao();
 
             }
@@ -151,7 +151,7 @@ public class MoneyFragment extends BaseFragment<FragmentMoneyBinding, MianViewMo
 
         LiveDataBus.get().with("refeshCoin", String.class).observe(this, new Observer<String>() {
             @Override
-            public void onChanged(@Nullable String aBoolean) {
+            public void onChanged(@Nullable String s) {
                 viewModel.getUseCoin();
 
             }
