@@ -410,18 +410,18 @@ public class MianViewModel extends BaseViewModel {
                 // Checks the DAO, not wishModelObservableField, so a null wish model here throws
                 // on the setters below.
                 if (wishDaoUtilsObservableField.get() != null) {
-                    WishModel commemorateModel = wishModelObservableField.get();
-                    commemorateModel.setTitle(nameString.get());
-                    commemorateModel.setClassString(classString.get());
-                    commemorateModel.setContent(nameString.get());
-                    commemorateModel.setBigPic(bigPic.get());
-                    commemorateModel.setSmallPic(smallPic.get());
-                    commemorateModel.setTime(timeString.get());
-                    commemorateModel.setDate(dateString.get());
-                    commemorateModel.setOpenRemid(remind.get());
-                    commemorateModel.setZhiDin(zhiDin.get());
-                    wishDaoUtilsObservableField.get().updateMeizi(commemorateModel);
-                    LiveDataBus.get().with("updateWishModel", WishModel.class).postValue(commemorateModel);
+                    WishModel wishModel = wishModelObservableField.get();
+                    wishModel.setTitle(nameString.get());
+                    wishModel.setClassString(classString.get());
+                    wishModel.setContent(nameString.get());
+                    wishModel.setBigPic(bigPic.get());
+                    wishModel.setSmallPic(smallPic.get());
+                    wishModel.setTime(timeString.get());
+                    wishModel.setDate(dateString.get());
+                    wishModel.setOpenRemid(remind.get());
+                    wishModel.setZhiDin(zhiDin.get());
+                    wishDaoUtilsObservableField.get().updateMeizi(wishModel);
+                    LiveDataBus.get().with("updateWishModel", WishModel.class).postValue(wishModel);
                     dissMissLiveData.postValue(MianViewModel.this);
                 }
             } else {
@@ -434,16 +434,16 @@ public class MianViewModel extends BaseViewModel {
                     long sencc = System.currentTimeMillis();
                     String time = TimeUtil.timeStamp2Date(sencc);
                     timeString.set(time);
-                    WishModel commemorateModel = new WishModel(System.currentTimeMillis(), timeString.get(), nameString.get(),
+                    WishModel wishModel = new WishModel(System.currentTimeMillis(), timeString.get(), nameString.get(),
                             nameString.get(), classString.get(), remind.get(), smallPic.get(), bigPic.get(),
                             TimeUtil.parseServerTime(time, ""), zhiDin.get());
-                    wishDaoUtilsObservableField.get().insertPic(commemorateModel);
+                    wishDaoUtilsObservableField.get().insertPic(wishModel);
                     if (zhiDin.get()) {
                         // Pinned wishes go first; the wish list has no class filter, unlike
                         // commemorations.
-                        wishList.add(0, new WishItemViewModel(MianViewModel.this, commemorateModel));
+                        wishList.add(0, new WishItemViewModel(MianViewModel.this, wishModel));
                     } else {
-                        wishList.add(new WishItemViewModel(MianViewModel.this, commemorateModel));
+                        wishList.add(new WishItemViewModel(MianViewModel.this, wishModel));
                     }
                     isHasData.set(true);
                     nameString.set("");
@@ -1268,23 +1268,23 @@ public class MianViewModel extends BaseViewModel {
         if (wishModels == null) {
             wishModels = new ArrayList<>();
             // Sample wishes use fixed ids 55 and 56; each Date is parsed from its time string.
-            WishModel commemorateModel = new WishModel(55L, "2010-06-01", "点击可查看详情", "点击可查看详情", "事件", false, "", "", TimeUtil.parseServerTime("2010-06-01", ""), false);
-            WishModel commemorateModel1 = new WishModel(56L, "2018-09-01", "长按可删除", "长按可删除", "事件", false, "", "", TimeUtil.parseServerTime("2018-09-01", ""), false);
-            wishModels.add(commemorateModel);
-            wishModels.add(commemorateModel1);
-            wishList.add(new WishItemViewModel(MianViewModel.this, commemorateModel));
-            wishList.add(new WishItemViewModel(MianViewModel.this, commemorateModel1));
+            WishModel wishModel = new WishModel(55L, "2010-06-01", "点击可查看详情", "点击可查看详情", "事件", false, "", "", TimeUtil.parseServerTime("2010-06-01", ""), false);
+            WishModel wishModel1 = new WishModel(56L, "2018-09-01", "长按可删除", "长按可删除", "事件", false, "", "", TimeUtil.parseServerTime("2018-09-01", ""), false);
+            wishModels.add(wishModel);
+            wishModels.add(wishModel1);
+            wishList.add(new WishItemViewModel(MianViewModel.this, wishModel));
+            wishList.add(new WishItemViewModel(MianViewModel.this, wishModel1));
             wishDaoUtilsObservableField.get().insertMultPic(wishModels);
             isHasData.set(true);
         } else {
             int wishModelsSize = wishModels.size();
             if (wishModelsSize == 0) {
-                WishModel commemorateModel = new WishModel(55L, "2010-06-01", "点击可查看详情", "点击可查看详情", "事件", false, "", "", TimeUtil.parseServerTime("2010-06-01", ""), false);
-                WishModel commemorateModel1 = new WishModel(56L, "2018-09-01", "长按可删除", "长按可删除", "事件", false, "", "", TimeUtil.parseServerTime("2018-09-01", ""), false);
-                wishModels.add(commemorateModel);
-                wishModels.add(commemorateModel1);
-                wishList.add(new WishItemViewModel(MianViewModel.this, commemorateModel));
-                wishList.add(new WishItemViewModel(MianViewModel.this, commemorateModel1));
+                WishModel wishModel = new WishModel(55L, "2010-06-01", "点击可查看详情", "点击可查看详情", "事件", false, "", "", TimeUtil.parseServerTime("2010-06-01", ""), false);
+                WishModel wishModel1 = new WishModel(56L, "2018-09-01", "长按可删除", "长按可删除", "事件", false, "", "", TimeUtil.parseServerTime("2018-09-01", ""), false);
+                wishModels.add(wishModel);
+                wishModels.add(wishModel1);
+                wishList.add(new WishItemViewModel(MianViewModel.this, wishModel));
+                wishList.add(new WishItemViewModel(MianViewModel.this, wishModel1));
                 wishDaoUtilsObservableField.get().insertMultPic(wishModels);
                 isHasData.set(true);
             } else {
