@@ -1073,7 +1073,7 @@ public class MianViewModel extends BaseViewModel {
     public void withDraw() {
         UserUtil.withDraw(addType.get(), amount.get(), type.get(), alipayAccount.get(), new UserUtil.PriceInterface() {
             @Override
-            public void onSuccess(PriceModel canSeeAdModel) {
+            public void onSuccess(PriceModel priceModel) {
                 // isWithDraw chooses the outcome: false just refreshes the coin count, true
                 // records today's time under userName so hasWithDraw blocks a second request the
                 // same day.
