@@ -431,8 +431,7 @@ public class MianViewModel extends BaseViewModel {
                 } else {
                     // A new wish always takes the current time as its date; any date picked in the
                     // dialog is overwritten.
-                    long sencc = System.currentTimeMillis();
-                    String time = TimeUtil.timeStamp2Date(sencc);
+                    String time = TimeUtil.timeStamp2Date(System.currentTimeMillis());
                     timeString.set(time);
                     WishModel wishModel = new WishModel(System.currentTimeMillis(), timeString.get(), nameString.get(),
                             nameString.get(), classString.get(), remind.get(), smallPic.get(), bigPic.get(),
