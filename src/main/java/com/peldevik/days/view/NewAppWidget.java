@@ -37,8 +37,7 @@ public class NewAppWidget extends AppWidgetProvider {
         // With an empty table, content_ll gets no rows and the widget shows the bare vip_view
         // layout.
         if(list.size()>0) {
-            int r = list.size();
-            for (int i = 0; i < r; i++) {
+            for (int i = 0; i < list.size(); i++) {
                 // Each row is a separate RemoteViews nested into content_ll; the list has no size
                 // cap.
                 final RemoteViews remoteView = new RemoteViews(context.getPackageName(), R.layout.vip_view_item);
