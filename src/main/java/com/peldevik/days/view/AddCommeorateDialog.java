@@ -104,17 +104,17 @@ public class AddCommeorateDialog {
 
             // Inflated with mContext instead of the dialog's themed context, so the views take the
             // outer context's theme.
-            AddCommeorateDialogBinding chosePriceDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.add_commeorate_dialog, null, false);
+            AddCommeorateDialogBinding addCommeorateDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.add_commeorate_dialog, null, false);
 
-            setContentView(chosePriceDialogBinding.getRoot());
-            chosePriceDialogBinding.setBaseViewModel(mianViewModel);
+            setContentView(addCommeorateDialogBinding.getRoot());
+            addCommeorateDialogBinding.setBaseViewModel(mianViewModel);
 
             setCancelable(true);
             setCanceledOnTouchOutside(true);
             getWindow().setGravity(Gravity.BOTTOM);
             getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The remind switch sets the pin flag (zhiDin), not a reminder.
-            chosePriceDialogBinding.remindSw.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            addCommeorateDialogBinding.remindSw.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
@@ -122,7 +122,7 @@ public class AddCommeorateDialog {
                 }
             });
 
-            chosePriceDialogBinding.zhengSw.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            addCommeorateDialogBinding.zhengSw.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     mianViewModel.zhengShu.set(isChecked);

@@ -103,17 +103,17 @@ public class AddWishDialog {
 
         private void init(){
 
-            AddWishDialogBinding chosePriceDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.add_wish_dialog, null, false);
+            AddWishDialogBinding addWishDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.add_wish_dialog, null, false);
 
-            setContentView(chosePriceDialogBinding.getRoot());
-            chosePriceDialogBinding.setBaseViewModel(mianViewModel);
+            setContentView(addWishDialogBinding.getRoot());
+            addWishDialogBinding.setBaseViewModel(mianViewModel);
 
             setCancelable(true);
             setCanceledOnTouchOutside(true);
             getWindow().setGravity(Gravity.BOTTOM);
             getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // As in the commemoration dialog, this switch drives the pin flag zhiDin.
-            chosePriceDialogBinding.remindSw.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            addWishDialogBinding.remindSw.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 

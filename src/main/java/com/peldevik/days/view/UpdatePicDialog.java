@@ -81,9 +81,9 @@ public class UpdatePicDialog {
 
         private void init(){
 
-            UpdatePicDialogBinding payDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.update_pic_dialog, null, false);
-            setContentView(payDialogBinding.getRoot());
-            payDialogBinding.setBaseViewModel(mianViewModel);
+            UpdatePicDialogBinding updatePicDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.update_pic_dialog, null, false);
+            setContentView(updatePicDialogBinding.getRoot());
+            updatePicDialogBinding.setBaseViewModel(mianViewModel);
 
             // Observed with the activity mContext as owner, so the instance stays registered while
             // its screen lives (it is reused there) and is released when the screen is destroyed.
