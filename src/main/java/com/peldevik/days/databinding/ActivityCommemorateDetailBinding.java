@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 
 public class ActivityCommemorateDetailBinding extends android.databinding.ViewDataBinding {
@@ -118,7 +119,7 @@ public class ActivityCommemorateDetailBinding extends android.databinding.ViewDa
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 1 :
+            case BR.baseViewModel :
                 // Only variable id 1 is accepted, and the cast throws ClassCastException if
                 // another type is passed. Other ids return false.
                 setBaseViewModel((com.peldevik.days.ui.viewmodel.MianViewModel) variable);
@@ -137,7 +138,7 @@ public class ActivityCommemorateDetailBinding extends android.databinding.ViewDa
             // both commands. With null, every text and command is bound to null.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseViewModel);
         super.requestRebind();
     }
     @Nullable
@@ -165,7 +166,7 @@ public class ActivityCommemorateDetailBinding extends android.databinding.ViewDa
         switch (fieldId) {
             // Only field id 0, the whole-value change an ObservableField reports, marks the field
             // dirty. Any other id returns false and is ignored.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -176,7 +177,7 @@ public class ActivityCommemorateDetailBinding extends android.databinding.ViewDa
     }
     private boolean onChangeBaseViewModelDateString(android.databinding.ObservableField<java.util.Date> BaseViewModelDateString, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -187,7 +188,7 @@ public class ActivityCommemorateDetailBinding extends android.databinding.ViewDa
     }
     private boolean onChangeBaseViewModelBigPic(android.databinding.ObservableField<java.lang.String> BaseViewModelBigPic, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -198,7 +199,7 @@ public class ActivityCommemorateDetailBinding extends android.databinding.ViewDa
     }
     private boolean onChangeBaseViewModelTimeString(android.databinding.ObservableField<java.lang.String> BaseViewModelTimeString, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -209,7 +210,7 @@ public class ActivityCommemorateDetailBinding extends android.databinding.ViewDa
     }
     private boolean onChangeBaseViewModelContentString(android.databinding.ObservableField<java.lang.String> BaseViewModelContentString, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.zalrotia.adcommon.util.picUtils;
 
@@ -104,7 +105,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 1 :
+            case BR.baseViewModel :
                 setBaseViewModel((com.peldevik.days.ui.viewmodel.MianViewModel) variable);
                 break;
             default: 
@@ -122,7 +123,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseViewModel);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelBgName(android.databinding.ObservableField<java.lang.String> BaseViewModelBgName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -159,7 +160,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelIsHome(android.databinding.ObservableBoolean BaseViewModelIsHome, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -170,7 +171,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     }
     private boolean onChangeButtonLl(com.peldevik.days.databinding.MainButtonBinding ButtonLl, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

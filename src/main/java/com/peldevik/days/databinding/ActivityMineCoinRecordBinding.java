@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.ui.viewmodel.MianViewModel;
 import com.peldevik.days.ui.viewmodel.itemviewmodel.CoinRecordItemViewModel;
@@ -139,7 +140,7 @@ public class ActivityMineCoinRecordBinding extends ViewDataBinding   {
         switch (variableId) {
             // Variable id 1 is the same id passed to notifyPropertyChanged in setBaseViewModel.
             // Values of other ids are ignored and false is returned.
-            case 1:
+            case BR.baseViewModel:
                 // A value that is not a MianViewModel throws ClassCastException here.
                 setBaseViewModel((MianViewModel) variable);
                 break;
@@ -157,7 +158,7 @@ public class ActivityMineCoinRecordBinding extends ViewDataBinding   {
             // listeners.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseViewModel);
         super.requestRebind();
     }
     public MianViewModel getBaseViewModel() {
@@ -186,7 +187,7 @@ public class ActivityMineCoinRecordBinding extends ViewDataBinding   {
     }
     private boolean onChangeBaseViewModelIsEmpty(ObservableBoolean BaseViewModelIsEmpty, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -197,7 +198,7 @@ public class ActivityMineCoinRecordBinding extends ViewDataBinding   {
     }
     private boolean onChangeBaseViewModelCoinRecordList(ObservableArrayList<CoinRecordItemViewModel> BaseViewModelCoinRecordList, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -208,7 +209,7 @@ public class ActivityMineCoinRecordBinding extends ViewDataBinding   {
     }
     private boolean onChangeBaseViewModelCnyString(ObservableField<String> BaseViewModelCnyString, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -219,7 +220,7 @@ public class ActivityMineCoinRecordBinding extends ViewDataBinding   {
     }
     private boolean onChangeBaseViewModelGetCoinString(ObservableField<String> BaseViewModelGetCoinString, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -230,7 +231,7 @@ public class ActivityMineCoinRecordBinding extends ViewDataBinding   {
     }
     private boolean onChangeBaseViewModelCoinNumber(ObservableField<Integer> BaseViewModelCoinNumber, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -241,7 +242,7 @@ public class ActivityMineCoinRecordBinding extends ViewDataBinding   {
     }
     private boolean onChangeBaseViewModelGetCoinCnyString(ObservableField<String> BaseViewModelGetCoinCnyString, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }

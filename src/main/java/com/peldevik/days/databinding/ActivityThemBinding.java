@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.ui.viewmodel.MianViewModel;
 
@@ -126,7 +127,7 @@ public class ActivityThemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 1 :
+            case BR.baseViewModel :
                 setBaseViewModel((MianViewModel) variable);
                 break;
             default:
@@ -143,7 +144,7 @@ public class ActivityThemBinding extends ViewDataBinding {
             // back click.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseViewModel);
         super.requestRebind();
     }
     @Nullable
@@ -163,7 +164,7 @@ public class ActivityThemBinding extends ViewDataBinding {
         switch (fieldId) {
             // Only fieldId 0 marks the list dirty. It sets 0x1, which reaches the adapter mask 0x7
             // but not the click mask 0x6.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

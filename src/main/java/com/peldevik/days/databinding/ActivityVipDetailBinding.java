@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.ui.viewmodel.MianViewModel;
 import com.zalrotia.adcommon.binding.command.BindingCommand;
@@ -155,7 +156,7 @@ public class ActivityVipDetailBinding extends ViewDataBinding {
         switch (variableId) {
             // Variable id 1 is the id of baseViewModel; any other id returns false so the caller
             // knows this layout has no such variable.
-            case 1 :
+            case BR.baseViewModel :
                 setBaseViewModel((MianViewModel) variable);
                 break;
             default:
@@ -176,7 +177,7 @@ public class ActivityVipDetailBinding extends ViewDataBinding {
         }
         // Property id 1 matches the case in setVariable, so listeners on this binding see the
         // variable change.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseViewModel);
         super.requestRebind();
     }
 
@@ -205,7 +206,7 @@ public class ActivityVipDetailBinding extends ViewDataBinding {
         switch (fieldId) {
             // fieldId 0 means the whole observable changed. Only then is its dirty bit set;
             // returning true asks the base class to schedule a rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -216,7 +217,7 @@ public class ActivityVipDetailBinding extends ViewDataBinding {
     }
     private boolean onAccountChange(ObservableField<String> ViewModelAccount, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -227,7 +228,7 @@ public class ActivityVipDetailBinding extends ViewDataBinding {
     }
     private boolean onIsOneMouthChange(ObservableBoolean ViewModelIsOneMouth, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -238,7 +239,7 @@ public class ActivityVipDetailBinding extends ViewDataBinding {
     }
     private boolean onIsOneYearChange(ObservableBoolean ViewModelIsOneYear, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.ui.viewmodel.MianViewModel;
 import com.zalrotia.adcommon.binding.viewadapter.view.ViewAdapter;
@@ -90,7 +91,7 @@ public class ActivityWishDetailBinding extends ViewDataBinding {
         // Only id 1 (baseViewModel) is accepted, and a value there that is not a MianViewModel
         // throws ClassCastException. Other ids return false.
         switch (variableId) {
-            case 1 :
+            case BR.baseViewModel :
                 setBaseViewModel((MianViewModel) variable);
                 break;
             default:
@@ -106,7 +107,7 @@ public class ActivityWishDetailBinding extends ViewDataBinding {
             // model.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseViewModel);
         super.requestRebind();
     }
     public MianViewModel getBaseViewModel() {
@@ -133,7 +134,7 @@ public class ActivityWishDetailBinding extends ViewDataBinding {
         switch (fieldId) {
             // fieldId 0 is the whole-value change from ObservableField.set; other ids do not mark
             // anything dirty.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -144,7 +145,7 @@ public class ActivityWishDetailBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelBigPic(android.databinding.ObservableField<java.lang.String> BaseViewModelBigPic, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -155,7 +156,7 @@ public class ActivityWishDetailBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelTimeString(android.databinding.ObservableField<java.lang.String> BaseViewModelTimeString, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -166,7 +167,7 @@ public class ActivityWishDetailBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelContentString(android.databinding.ObservableField<java.lang.String> BaseViewModelContentString, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 
 public class ActivityWithdrawRecordBinding extends ViewDataBinding {
@@ -76,7 +77,7 @@ public class ActivityWithdrawRecordBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only id 1 (the view model) is known; other ids return false.
         switch (variableId) {
-            case 1 :
+            case BR.baseViewModel :
                 setBaseViewModel((com.peldevik.days.ui.viewmodel.MianViewModel) variable);
                 break;
             default:
@@ -91,7 +92,7 @@ public class ActivityWithdrawRecordBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseViewModel);
         super.requestRebind();
     }
     public com.peldevik.days.ui.viewmodel.MianViewModel getBaseViewModel() {
@@ -111,7 +112,7 @@ public class ActivityWithdrawRecordBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelIsEmpty(android.databinding.ObservableBoolean BaseViewModelIsEmpty, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -122,7 +123,7 @@ public class ActivityWithdrawRecordBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelWithDrawList(android.databinding.ObservableArrayList<com.peldevik.days.ui.viewmodel.itemviewmodel.WithDrawItemViewModel> BaseViewModelWithDrawList, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -145,7 +146,7 @@ public class ActivityWithdrawRecordBinding extends ViewDataBinding {
         android.databinding.ObservableBoolean baseViewModelIsEmpty = null;
         android.databinding.ObservableArrayList<com.peldevik.days.ui.viewmodel.itemviewmodel.WithDrawItemViewModel> baseViewModelWithDrawList = null;
         // iGet refs
-        boolean intBaseViewModelIsEmpty = false;
+        boolean baseViewModelIsEmptyGet = false;
         // viewModel
         com.peldevik.days.ui.viewmodel.MianViewModel baseViewModel = mBaseViewModel;
         // onClickCommands
@@ -175,12 +176,12 @@ public class ActivityWithdrawRecordBinding extends ViewDataBinding {
                 // shown and the empty layout hidden.
                 if (baseViewModelIsEmpty != null) {
                     // read baseViewModel.isEmpty.get()
-                    intBaseViewModelIsEmpty = baseViewModelIsEmpty.get();
+                    baseViewModelIsEmptyGet = baseViewModelIsEmpty.get();
                 }
             // Bits 0x10 to 0x80 mark which branch of the two visibility conditionals was taken;
             // they are set on the local copy only and are checked nowhere below.
             if((dirtyFlags & 0xdL) != 0) {
-                if(intBaseViewModelIsEmpty) {
+                if(baseViewModelIsEmptyGet) {
                         dirtyFlags |= 0x20L;
                         dirtyFlags |= 0x80L;
                 }
@@ -192,9 +193,9 @@ public class ActivityWithdrawRecordBinding extends ViewDataBinding {
 
 
                 // read baseViewModel.isEmpty ? View.GONE : View.VISIBLE
-                viewGONEViewVISIBLE = ((intBaseViewModelIsEmpty) ? (8) : (0));
+                viewGONEViewVISIBLE = ((baseViewModelIsEmptyGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // read baseViewModel.isEmpty ? View.VISIBLE : View.GONE
-                viewVISIBLEViewGONE = ((intBaseViewModelIsEmpty) ? (0) : (8));
+                viewVISIBLEViewGONE = ((baseViewModelIsEmptyGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // 0xe is 0x2 | 0x4 | 0x8. Adapter and item binding are read with the list, so they are
             // reapplied together whenever the list instance or view model changes.

@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.ui.viewmodel.MianViewModel;
 import com.zalrotia.adcommon.binding.command.BindingCommand;
@@ -201,7 +202,7 @@ public class AddCommeorateDialogBinding extends ViewDataBinding {
         // Id 1 is the generated id for baseViewModel; any other id is rejected so that the caller
         // can try another binding.
         switch (variableId) {
-        case 1 :
+        case BR.baseViewModel :
             setBaseViewModel((com.peldevik.days.ui.viewmodel.MianViewModel) variable);
         break;
         default:
@@ -221,7 +222,7 @@ public class AddCommeorateDialogBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseViewModel);
         super.requestRebind();
     }
     @Nullable
@@ -255,7 +256,7 @@ public class AddCommeorateDialogBinding extends ViewDataBinding {
         // Observable fields report property id 0 for a change of their value; any other id is
         // ignored and no rebind is requested.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -266,7 +267,7 @@ public class AddCommeorateDialogBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelClassString(android.databinding.ObservableField<java.lang.String> BaseViewModelClassString, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -277,7 +278,7 @@ public class AddCommeorateDialogBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelZhengShu(android.databinding.ObservableBoolean BaseViewModelZhengShu, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -288,7 +289,7 @@ public class AddCommeorateDialogBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelIsUpdateCommemorate(android.databinding.ObservableBoolean BaseViewModelIsUpdateCommemorate, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -299,7 +300,7 @@ public class AddCommeorateDialogBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelTimeString(android.databinding.ObservableField<java.lang.String> BaseViewModelTimeString, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -310,7 +311,7 @@ public class AddCommeorateDialogBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelZhiDin(android.databinding.ObservableBoolean BaseViewModelZhiDin, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -321,7 +322,7 @@ public class AddCommeorateDialogBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelSmallPic(android.databinding.ObservableField<java.lang.String> BaseViewModelSmallPic, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
@@ -332,7 +333,7 @@ public class AddCommeorateDialogBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelContentString(android.databinding.ObservableField<java.lang.String> BaseViewModelContentString, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.ui.viewmodel.MianViewModel;
 import com.zalrotia.adcommon.binding.command.BindingCommand;
@@ -160,7 +161,7 @@ public class AddWishDialogBinding extends ViewDataBinding {
             // Only variable id 1, the view model, is accepted. Any other id returns false so the
             // caller knows it was not taken.
             switch (variableId) {
-            case 1 :
+            case BR.baseViewModel :
                 setBaseViewModel((com.peldevik.days.ui.viewmodel.MianViewModel) variable);
                 break;
             default:
@@ -177,7 +178,7 @@ public class AddWishDialogBinding extends ViewDataBinding {
             // includes 0x10.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseViewModel);
         super.requestRebind();
     }
     public com.peldevik.days.ui.viewmodel.MianViewModel getBaseViewModel() {
@@ -204,7 +205,7 @@ public class AddWishDialogBinding extends ViewDataBinding {
         // fieldId 0 means the whole observable changed. Other ids are ignored and return false, so
         // no rebind is scheduled.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -215,7 +216,7 @@ public class AddWishDialogBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelIsUpdateCommemorate(android.databinding.ObservableBoolean BaseViewModelIsUpdateCommemorate, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -226,7 +227,7 @@ public class AddWishDialogBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelZhiDin(android.databinding.ObservableBoolean BaseViewModelZhiDin, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -237,7 +238,7 @@ public class AddWishDialogBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelSmallPic(android.databinding.ObservableField<String> BaseViewModelSmallPic, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }

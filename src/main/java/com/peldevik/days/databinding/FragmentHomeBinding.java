@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.ui.viewmodel.MianViewModel;
 import com.peldevik.days.ui.viewmodel.itemviewmodel.CommemorateItemViewModel;
@@ -128,7 +129,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
         switch (variableId) {
             // Variable id 1 is the view model; any other id returns false so the caller knows it
             // was not taken.
-            case 1 :
+            case BR.baseViewModel :
                 setBaseViewModel((MianViewModel) variable);
                 break;
             default:
@@ -145,7 +146,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
             // listener registrations to it.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseViewModel);
         super.requestRebind();
     }
     public MianViewModel getBaseViewModel() {
@@ -196,7 +197,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
         switch (fieldId) {
             // Only field id 0, a change to the whole observable, marks dirty. Any other id returns
             // false and schedules nothing.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -207,7 +208,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelCommemorateList(ObservableArrayList<CommemorateItemViewModel> BaseViewModelCommemorateList, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -218,7 +219,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelIsNewItem(ObservableBoolean BaseViewModelIsNewItem, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -229,7 +230,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     }
     private boolean onChangeBaseViewModelClassType(ObservableField<String> BaseViewModelClassType, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

@@ -19,6 +19,7 @@ import android.widget.ScrollView;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.ui.viewmodel.MianViewModel;
 import com.zalrotia.adcommon.binding.command.BindingCommand;
@@ -182,7 +183,7 @@ public class FragmentMineBinding extends ViewDataBinding {
         // no such variable.
         boolean variableSet = true;
         switch (variableId) {
-            case 1:
+            case BR.baseViewModel:
                 setBaseViewModel((MianViewModel) variable);
                 break;
             default:
@@ -199,7 +200,7 @@ public class FragmentMineBinding extends ViewDataBinding {
             // fields and re-registers their listeners.
             mDirtyFlags |= 0x80;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baseViewModel);
         super.requestRebind();
     }
 
@@ -234,7 +235,7 @@ public class FragmentMineBinding extends ViewDataBinding {
         // Only fieldId 0, a change of the whole observable value, marks the field dirty. Any other
         // property id is ignored. The same rule holds for the handlers below.
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 {
                     synchronized (this) {
                         mDirtyFlags |= 0x1;
@@ -247,7 +248,7 @@ public class FragmentMineBinding extends ViewDataBinding {
 
     private boolean onChangeBaseViewModelIsOpenStartDayIsOne(ObservableBoolean BaseViewModelIsOpenStartDayIsOne, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 {
                     synchronized (this) {
                         mDirtyFlags |= 0x2;
@@ -260,7 +261,7 @@ public class FragmentMineBinding extends ViewDataBinding {
 
     private boolean onChangeBaseViewModelPicUrl(ObservableField<String> BaseViewModelPicUrl, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 {
                     synchronized (this) {
                         mDirtyFlags |= 0x4;
@@ -273,7 +274,7 @@ public class FragmentMineBinding extends ViewDataBinding {
 
     private boolean onChangeBaseViewModelIsOpen(ObservableBoolean BaseViewModelIsOpen, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 {
                     synchronized (this) {
                         mDirtyFlags |= 0x8;
@@ -286,7 +287,7 @@ public class FragmentMineBinding extends ViewDataBinding {
 
     private boolean onChangeBaseViewModelAccount(ObservableField<String> BaseViewModelAccount, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 {
                     synchronized (this) {
                         mDirtyFlags |= 0x10;
@@ -299,7 +300,7 @@ public class FragmentMineBinding extends ViewDataBinding {
 
     private boolean onChangeBaseViewModelVipTime(ObservableField<String> BaseViewModelVipTime, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 {
                     synchronized (this) {
                         mDirtyFlags |= 0x20;
@@ -312,7 +313,7 @@ public class FragmentMineBinding extends ViewDataBinding {
 
     private boolean onChangeBaseViewModelIsLogin(ObservableBoolean BaseViewModelIsLogin, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 {
                     synchronized (this) {
                         mDirtyFlags |= 0x40;

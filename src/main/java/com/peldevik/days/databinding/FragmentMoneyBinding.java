@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.ui.viewmodel.MianViewModel;
 import com.peldevik.days.util.StringUtil;
@@ -105,7 +106,7 @@ public class FragmentMoneyBinding extends ViewDataBinding {
     boolean variableSet = true;
     // Only variable id 1 is accepted. Any other id returns false so the caller knows this layout
     // does not use it.
-    if (1 == variableId) {
+    if (BR.baseViewModel == variableId) {
       setBaseViewModel((MianViewModel) variable);
     } else {
       variableSet = false;
@@ -119,7 +120,7 @@ public class FragmentMoneyBinding extends ViewDataBinding {
       mDirtyFlags |= 0x10L;
     }
     // Marks the view model as dirty, which re-reads every field and rebinds the click commands.
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.baseViewModel);
     super.requestRebind();
   }
 
@@ -148,7 +149,7 @@ public class FragmentMoneyBinding extends ViewDataBinding {
     // Field id 0 means the whole observable changed. Any other id returns false and causes no
     // rebind.
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           mDirtyFlags |= 0x1L;
         }
@@ -161,7 +162,7 @@ public class FragmentMoneyBinding extends ViewDataBinding {
   private boolean onChangeBaseViewModelCnyString(final ObservableField<String> BaseViewModelCnyString,
       final int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           mDirtyFlags |= 0x2L;
         }
@@ -174,7 +175,7 @@ public class FragmentMoneyBinding extends ViewDataBinding {
   private boolean onChangeBaseViewModelCoinNumber(final ObservableField<Integer> BaseViewModelCoinNumber,
       final int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           mDirtyFlags |= 0x4L;
         }
@@ -187,7 +188,7 @@ public class FragmentMoneyBinding extends ViewDataBinding {
   private boolean onChangeBaseViewModelAdPrice(final ObservableField<String> BaseViewModelAdPrice,
       final int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           mDirtyFlags |= 0x8L;
         }

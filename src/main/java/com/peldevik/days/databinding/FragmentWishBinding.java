@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.ui.viewmodel.MianViewModel;
 import com.peldevik.days.ui.viewmodel.itemviewmodel.WishItemViewModel;
@@ -98,7 +99,7 @@ public class FragmentWishBinding extends ViewDataBinding {
   public boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     // Only variable id 1 is accepted. Any other id returns false.
-    if (1 == variableId) {
+    if (BR.baseViewModel == variableId) {
       setBaseViewModel((MianViewModel) variable);
     } else {
       variableSet = false;
@@ -111,7 +112,7 @@ public class FragmentWishBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.baseViewModel);
     super.requestRebind();
   }
 
@@ -134,7 +135,7 @@ public class FragmentWishBinding extends ViewDataBinding {
   private boolean onChangeBaseViewModelIsHasData(final ObservableBoolean BaseViewModelIsHasData,
       final int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           mDirtyFlags |= 0x1L;
         }
@@ -148,7 +149,7 @@ public class FragmentWishBinding extends ViewDataBinding {
       final int fieldId) {
     // Field id 0 is a change to the list, which sets bit 0x2 so the adapter binding runs again.
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           mDirtyFlags |= 0x2L;
         }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.databinding.FragmentMoneyBinding;
 import com.peldevik.days.ui.viewmodel.MianViewModel;
@@ -38,7 +39,7 @@ public class MoneyFragment extends BaseFragment<FragmentMoneyBinding, MianViewMo
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.baseViewModel;
     }
 
     @Override
@@ -142,7 +143,7 @@ public class MoneyFragment extends BaseFragment<FragmentMoneyBinding, MianViewMo
         });
         LiveDataBus.get().with("userData", UserModel.DataBean.class).observe(this, new Observer<UserModel.DataBean>() {
             @Override
-            public void onChanged(@Nullable UserModel.DataBean aBoolean) {
+            public void onChanged(@Nullable UserModel.DataBean dataBean) {
                 viewModel.hasQianDao();
 
             }
@@ -150,7 +151,7 @@ public class MoneyFragment extends BaseFragment<FragmentMoneyBinding, MianViewMo
 
         LiveDataBus.get().with("refeshCoin", String.class).observe(this, new Observer<String>() {
             @Override
-            public void onChanged(@Nullable String aBoolean) {
+            public void onChanged(@Nullable String s) {
                 viewModel.getUseCoin();
 
             }

@@ -3,6 +3,7 @@ package com.peldevik.days.ui.fragment;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -20,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.databinding.FragmentZhutiBinding;
 import com.peldevik.days.model.ZhuTiModel;
@@ -78,12 +80,12 @@ public class ZhuTiFragment extends BaseFragment<FragmentZhutiBinding, MianViewMo
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.baseViewModel;
     }
 
     public static ZhuTiFragment newStance() {
-        ZhuTiFragment homeFragment = new ZhuTiFragment();
-        return homeFragment;
+        ZhuTiFragment zhuTiFragment = new ZhuTiFragment();
+        return zhuTiFragment;
     }
 
     @Override
@@ -160,13 +162,13 @@ public class ZhuTiFragment extends BaseFragment<FragmentZhutiBinding, MianViewMo
     private static final int READ_EXTERNAL_STORAGE_REQUEST_CODE = 103;
 
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void checkAndRequestPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] perms = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
             // A result of -1 means denied; both permissions must be granted before the picker
             // opens.
-            if (getActivity().checkSelfPermission(perms[0]) == -1 || getActivity().checkSelfPermission(perms[1]) == -1) {//权限没有开启
+            if (getActivity().checkSelfPermission(perms[0]) == PackageManager.PERMISSION_DENIED || getActivity().checkSelfPermission(perms[1]) == PackageManager.PERMISSION_DENIED) {//权限没有开启
                 // The result arrives in onRequestPermissionsResult under request code 200.
                 requestPermissions(perms, 200);
             } else {
@@ -196,7 +198,7 @@ public class ZhuTiFragment extends BaseFragment<FragmentZhutiBinding, MianViewMo
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 200) {
             // Assumes grantResults holds two entries in the same order as perms; 0 means granted.
-            if (grantResults[0] == 0 && grantResults[1] == 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 //权限开启，进行目标操作···
                 Intent photoPickerIntent = new Intent(Intent.ACTION_PICK);
                 photoPickerIntent.setType("image/*");

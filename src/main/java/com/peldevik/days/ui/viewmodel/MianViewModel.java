@@ -10,6 +10,7 @@ import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
 
 import com.google.gson.Gson;
+import com.peldevik.days.BR;
 import com.peldevik.days.R;
 import com.peldevik.days.model.ClassMeunModel;
 import com.peldevik.days.model.CommemorateModel;
@@ -74,7 +75,7 @@ public class MianViewModel extends BaseViewModel {
     //主题
     public BindingRecyclerViewAdapter<ZhuTiItemViewModel> adapter = new BindingRecyclerViewAdapter<>();
     public ObservableArrayList<ZhuTiItemViewModel> list = new ObservableArrayList<>();
-    public ItemBinding<ZhuTiItemViewModel> itemBinding = ItemBinding.of(1, R.layout.zhuti_item);
+    public ItemBinding<ZhuTiItemViewModel> itemBinding = ItemBinding.of(BR.baseViewModel, R.layout.zhuti_item);
     public ObservableField<String> bgName = new ObservableField<>("");
     public ObservableBoolean isVip = new ObservableBoolean();
 
@@ -138,7 +139,7 @@ public class MianViewModel extends BaseViewModel {
     public ObservableBoolean isHome = new ObservableBoolean(true);
     public BindingRecyclerViewAdapter<ClassMeunItemViewModel> classAdapter = new BindingRecyclerViewAdapter<>();
     public ObservableArrayList<ClassMeunItemViewModel> classList = new ObservableArrayList<>();
-    public ItemBinding<ClassMeunItemViewModel> classItemBinding = ItemBinding.of(1, R.layout.class_meun_item);
+    public ItemBinding<ClassMeunItemViewModel> classItemBinding = ItemBinding.of(BR.baseViewModel, R.layout.class_meun_item);
     public ObservableField<ClassDaoUtils> classDaoUtilsObservableField = new ObservableField<>();
     public MutableLiveData<MianViewModel> addClassMeunLiveData = new MutableLiveData<>();
 
@@ -409,18 +410,18 @@ public class MianViewModel extends BaseViewModel {
                 // Checks the DAO, not wishModelObservableField, so a null wish model here throws
                 // on the setters below.
                 if (wishDaoUtilsObservableField.get() != null) {
-                    WishModel commemorateModel = wishModelObservableField.get();
-                    commemorateModel.setTitle(nameString.get());
-                    commemorateModel.setClassString(classString.get());
-                    commemorateModel.setContent(nameString.get());
-                    commemorateModel.setBigPic(bigPic.get());
-                    commemorateModel.setSmallPic(smallPic.get());
-                    commemorateModel.setTime(timeString.get());
-                    commemorateModel.setDate(dateString.get());
-                    commemorateModel.setOpenRemid(remind.get());
-                    commemorateModel.setZhiDin(zhiDin.get());
-                    wishDaoUtilsObservableField.get().updateMeizi(commemorateModel);
-                    LiveDataBus.get().with("updateWishModel", WishModel.class).postValue(commemorateModel);
+                    WishModel wishModel = wishModelObservableField.get();
+                    wishModel.setTitle(nameString.get());
+                    wishModel.setClassString(classString.get());
+                    wishModel.setContent(nameString.get());
+                    wishModel.setBigPic(bigPic.get());
+                    wishModel.setSmallPic(smallPic.get());
+                    wishModel.setTime(timeString.get());
+                    wishModel.setDate(dateString.get());
+                    wishModel.setOpenRemid(remind.get());
+                    wishModel.setZhiDin(zhiDin.get());
+                    wishDaoUtilsObservableField.get().updateMeizi(wishModel);
+                    LiveDataBus.get().with("updateWishModel", WishModel.class).postValue(wishModel);
                     dissMissLiveData.postValue(MianViewModel.this);
                 }
             } else {
@@ -430,19 +431,18 @@ public class MianViewModel extends BaseViewModel {
                 } else {
                     // A new wish always takes the current time as its date; any date picked in the
                     // dialog is overwritten.
-                    long sencc = System.currentTimeMillis();
-                    String time = TimeUtil.timeStamp2Date(sencc);
+                    String time = TimeUtil.timeStamp2Date(System.currentTimeMillis());
                     timeString.set(time);
-                    WishModel commemorateModel = new WishModel(System.currentTimeMillis(), timeString.get(), nameString.get(),
+                    WishModel wishModel = new WishModel(System.currentTimeMillis(), timeString.get(), nameString.get(),
                             nameString.get(), classString.get(), remind.get(), smallPic.get(), bigPic.get(),
                             TimeUtil.parseServerTime(time, ""), zhiDin.get());
-                    wishDaoUtilsObservableField.get().insertPic(commemorateModel);
+                    wishDaoUtilsObservableField.get().insertPic(wishModel);
                     if (zhiDin.get()) {
                         // Pinned wishes go first; the wish list has no class filter, unlike
                         // commemorations.
-                        wishList.add(0, new WishItemViewModel(MianViewModel.this, commemorateModel));
+                        wishList.add(0, new WishItemViewModel(MianViewModel.this, wishModel));
                     } else {
-                        wishList.add(new WishItemViewModel(MianViewModel.this, commemorateModel));
+                        wishList.add(new WishItemViewModel(MianViewModel.this, wishModel));
                     }
                     isHasData.set(true);
                     nameString.set("");
@@ -463,8 +463,8 @@ public class MianViewModel extends BaseViewModel {
      * Read from preferences at construction, so the last chosen layout is restored.
      */
     public ObservableBoolean isNewItem = new ObservableBoolean((boolean) SharedPreferencesUtil.getParam("qieHuan", false));
-    public ItemBinding<CommemorateItemViewModel> commemorateItemBinding = ItemBinding.of(1, R.layout.commemorate_item);
-    public ItemBinding<CommemorateItemViewModel> newCommemorateItemBinding = ItemBinding.of(1, R.layout.new_commemorate_item);
+    public ItemBinding<CommemorateItemViewModel> commemorateItemBinding = ItemBinding.of(BR.baseViewModel, R.layout.commemorate_item);
+    public ItemBinding<CommemorateItemViewModel> newCommemorateItemBinding = ItemBinding.of(BR.baseViewModel, R.layout.new_commemorate_item);
     public ObservableBoolean isSerarchAll = new ObservableBoolean(true);
     public BindingCommand choseClassClick = new BindingCommand(new BindingAction() {
         @Override
@@ -1102,7 +1102,7 @@ public class MianViewModel extends BaseViewModel {
 
     public BindingRecyclerViewAdapter<WithDrawItemViewModel> withDrawAdapter = new BindingRecyclerViewAdapter<>();
     public ObservableArrayList<WithDrawItemViewModel> withDrawList = new ObservableArrayList<>();
-    public ItemBinding<WithDrawItemViewModel> withDrawItemBinding = ItemBinding.of(1, R.layout.with_draw_record_item);
+    public ItemBinding<WithDrawItemViewModel> withDrawItemBinding = ItemBinding.of(BR.baseViewModel, R.layout.with_draw_record_item);
     public ObservableBoolean isEmpty = new ObservableBoolean();
 
     public void getWithDrawRecordList() {
@@ -1186,7 +1186,7 @@ public class MianViewModel extends BaseViewModel {
     //金币记录
     public BindingRecyclerViewAdapter<CoinRecordItemViewModel> coinRecordAdapter = new BindingRecyclerViewAdapter<>();
     public ObservableArrayList<CoinRecordItemViewModel> coinRecordList = new ObservableArrayList<>();
-    public ItemBinding<CoinRecordItemViewModel> coinRecordItemBinding = ItemBinding.of(1, R.layout.coin_record_item);
+    public ItemBinding<CoinRecordItemViewModel> coinRecordItemBinding = ItemBinding.of(BR.baseViewModel, R.layout.coin_record_item);
     private int am = 0;
     public ObservableField<String> getCoinString = new ObservableField<>("0");
     public ObservableField<String> getCoinCnyString = new ObservableField<>("0");
@@ -1243,7 +1243,7 @@ public class MianViewModel extends BaseViewModel {
     //我的愿望
     public BindingRecyclerViewAdapter<WishItemViewModel> wishAdapter = new BindingRecyclerViewAdapter<>();
     public ObservableArrayList<WishItemViewModel> wishList = new ObservableArrayList<>();
-    public ItemBinding<WishItemViewModel> wishItemBinding = ItemBinding.of(1, R.layout.wish_item);
+    public ItemBinding<WishItemViewModel> wishItemBinding = ItemBinding.of(BR.baseViewModel, R.layout.wish_item);
     public MutableLiveData<MianViewModel> addWishLiveData = new MutableLiveData<>();
 
     public BindingCommand addWishClick = new BindingCommand(new BindingAction() {
@@ -1267,23 +1267,23 @@ public class MianViewModel extends BaseViewModel {
         if (wishModels == null) {
             wishModels = new ArrayList<>();
             // Sample wishes use fixed ids 55 and 56; each Date is parsed from its time string.
-            WishModel commemorateModel = new WishModel(55L, "2010-06-01", "点击可查看详情", "点击可查看详情", "事件", false, "", "", TimeUtil.parseServerTime("2010-06-01", ""), false);
-            WishModel commemorateModel1 = new WishModel(56L, "2018-09-01", "长按可删除", "长按可删除", "事件", false, "", "", TimeUtil.parseServerTime("2018-09-01", ""), false);
-            wishModels.add(commemorateModel);
-            wishModels.add(commemorateModel1);
-            wishList.add(new WishItemViewModel(MianViewModel.this, commemorateModel));
-            wishList.add(new WishItemViewModel(MianViewModel.this, commemorateModel1));
+            WishModel wishModel = new WishModel(55L, "2010-06-01", "点击可查看详情", "点击可查看详情", "事件", false, "", "", TimeUtil.parseServerTime("2010-06-01", ""), false);
+            WishModel wishModel1 = new WishModel(56L, "2018-09-01", "长按可删除", "长按可删除", "事件", false, "", "", TimeUtil.parseServerTime("2018-09-01", ""), false);
+            wishModels.add(wishModel);
+            wishModels.add(wishModel1);
+            wishList.add(new WishItemViewModel(MianViewModel.this, wishModel));
+            wishList.add(new WishItemViewModel(MianViewModel.this, wishModel1));
             wishDaoUtilsObservableField.get().insertMultPic(wishModels);
             isHasData.set(true);
         } else {
             int wishModelsSize = wishModels.size();
             if (wishModelsSize == 0) {
-                WishModel commemorateModel = new WishModel(55L, "2010-06-01", "点击可查看详情", "点击可查看详情", "事件", false, "", "", TimeUtil.parseServerTime("2010-06-01", ""), false);
-                WishModel commemorateModel1 = new WishModel(56L, "2018-09-01", "长按可删除", "长按可删除", "事件", false, "", "", TimeUtil.parseServerTime("2018-09-01", ""), false);
-                wishModels.add(commemorateModel);
-                wishModels.add(commemorateModel1);
-                wishList.add(new WishItemViewModel(MianViewModel.this, commemorateModel));
-                wishList.add(new WishItemViewModel(MianViewModel.this, commemorateModel1));
+                WishModel wishModel = new WishModel(55L, "2010-06-01", "点击可查看详情", "点击可查看详情", "事件", false, "", "", TimeUtil.parseServerTime("2010-06-01", ""), false);
+                WishModel wishModel1 = new WishModel(56L, "2018-09-01", "长按可删除", "长按可删除", "事件", false, "", "", TimeUtil.parseServerTime("2018-09-01", ""), false);
+                wishModels.add(wishModel);
+                wishModels.add(wishModel1);
+                wishList.add(new WishItemViewModel(MianViewModel.this, wishModel));
+                wishList.add(new WishItemViewModel(MianViewModel.this, wishModel1));
                 wishDaoUtilsObservableField.get().insertMultPic(wishModels);
                 isHasData.set(true);
             } else {
