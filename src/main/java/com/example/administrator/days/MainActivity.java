@@ -359,8 +359,8 @@ public class MainActivity extends AppCompatActivity  {
     }
 
     private void onSkinPictrueData(){
-        // Mode 0 is MODE_PRIVATE. When no skin has been saved, bg_shouye is used.
-        SharedPreferences myShared = getSharedPreferences("skin",0);
+        // When no skin has been saved, bg_shouye is used.
+        SharedPreferences myShared = getSharedPreferences("skin",MODE_PRIVATE);
         int skin = myShared.getInt("skinPictrue",R.mipmap.bg_shouye);
         main_ll_background.setBackgroundResource(skin);
     }
@@ -536,7 +536,7 @@ public class MainActivity extends AppCompatActivity  {
             }if (requestCode==1&&resultCode==2){
                 final String position = data.getExtras().getString("background");
                 main_ll_background.setBackgroundResource(getIcon(Integer.parseInt(position)));
-                SharedPreferences skinPictrue = getSharedPreferences("skin",0);
+                SharedPreferences skinPictrue = getSharedPreferences("skin",MODE_PRIVATE);
                 SharedPreferences.Editor editor= skinPictrue.edit();
                 // Stores the resolved resource id, not the index. onSkinPictrueData and the 0x11
                 // branch pass the stored value straight to setBackgroundResource.

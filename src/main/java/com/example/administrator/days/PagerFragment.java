@@ -300,7 +300,7 @@ public class PagerFragment extends Fragment {
 
                 String s = tv_id.getText().toString();
                 int id = Integer.parseInt(s);
-                SharedPreferences eventid = getActivity().getSharedPreferences("eventid", 0);
+                SharedPreferences eventid = getActivity().getSharedPreferences("eventid", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = eventid.edit();
                 edit.putInt("id", id);
                 edit.commit();
@@ -309,7 +309,7 @@ public class PagerFragment extends Fragment {
 
                 tv_state.setText("100");
 
-                SharedPreferences eventids = getActivity().getSharedPreferences("shezhitupian", 0);
+                SharedPreferences eventids = getActivity().getSharedPreferences("shezhitupian", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = eventids.edit();
                 editor.putString("id", "100");
                 editor.commit();
@@ -465,7 +465,7 @@ public class PagerFragment extends Fragment {
         ll_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity().getSharedPreferences("shezhitupian", 0).edit().putString("id", "1").commit();
+                getActivity().getSharedPreferences("shezhitupian", Context.MODE_PRIVATE).edit().putString("id", "1").commit();
                 ll_delete.setVisibility(View.GONE);
                 tv_state.setText("1");
                 clanerAdd();
@@ -481,7 +481,7 @@ public class PagerFragment extends Fragment {
         tv_xingzheng.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {//新建
-                SharedPreferences eventids = getActivity().getSharedPreferences("shezhitupian", 0);
+                SharedPreferences eventids = getActivity().getSharedPreferences("shezhitupian", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = eventids.edit();
                 editor.putString("id", "1");
                 editor.commit();
@@ -522,7 +522,7 @@ public class PagerFragment extends Fragment {
         tv_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences beijing = getActivity().getSharedPreferences("beijing", 0);
+                SharedPreferences beijing = getActivity().getSharedPreferences("beijing", Context.MODE_PRIVATE);
                 boolean bee = beijing.getBoolean("isEventTp", true);
                 Intent intent = new Intent();
                 intent.putExtra("eventName", et_name.getText().toString());
@@ -538,7 +538,7 @@ public class PagerFragment extends Fragment {
                 String zhiding = tv_zhiding.getText().toString();
                 String theme = tv_theme.getText().toString();
                 String s = tv_state.getText().toString();
-                SharedPreferences eventids = getActivity().getSharedPreferences("shezhitupian", 0);
+                SharedPreferences eventids = getActivity().getSharedPreferences("shezhitupian", Context.MODE_PRIVATE);
                 String starta1 = eventids.getString("id", "1");
                 if (intent == null) {
                     onClickCancel();
@@ -614,7 +614,7 @@ public class PagerFragment extends Fragment {
                     popupWindow.dismiss();
                 }  else {//编辑信息
 
-                    SharedPreferences eventids1 = getActivity().getSharedPreferences("eventid", 0);
+                    SharedPreferences eventids1 = getActivity().getSharedPreferences("eventid", Context.MODE_PRIVATE);
                     // The default of 0 is used when no edit was ever started.
                     int starta2 = eventids1.getInt("id", 0);
                     String s1 = tv_id.getText().toString();
@@ -1185,7 +1185,7 @@ public class PagerFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        SharedPreferences beijing = getActivity().getSharedPreferences("beijing", 0);
+        SharedPreferences beijing = getActivity().getSharedPreferences("beijing", Context.MODE_PRIVATE);
         boolean state = beijing.getBoolean("state", false);
         if (state) {
             ll_delete.setVisibility(View.GONE);
