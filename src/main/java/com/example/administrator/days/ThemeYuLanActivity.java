@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.example.administrator.data.EventBean1;
 import com.example.administrator.days.databinding.ActivityThemeyulanBinding;
 import com.gyf.barlibrary.ImmersionBar;
+import com.peldevik.days.BR;
 import com.zalrotia.adcommon.base.BaseActivity;
 import com.zalrotia.adcommon.base.BaseViewModel;
 import com.zalrotia.adcommon.util.SharedPreferencesUtil;
@@ -78,7 +79,7 @@ public class ThemeYuLanActivity extends BaseActivity<ActivityThemeyulanBinding, 
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.baseViewModel;
     }
 
     @Override
