@@ -214,11 +214,11 @@ public class AddEventActivity extends AppCompatActivity implements DatePickerDia
                     String date = addevent_tv_date.getText().toString();
                     // The date text is "yyyy/MM/dd" as written by onDateSet. For "2020/06/24" this
                     // gives 2020, then 6 - 1 = 5 (Calendar months start at 0), then 24.
-                    int day1 = Integer.parseInt(date.substring(0,4));
+                    int year1 = Integer.parseInt(date.substring(0,4));
                     int month1 = Integer.parseInt(date.substring(5,7))-1;
-                    int hour1 = Integer.parseInt(date.substring(8));
+                    int dayOfMonth1 = Integer.parseInt(date.substring(8));
                     Log.e("TAG","day1111:"+month1);
-                    Log.e("TAG","month1111:"+hour1);
+                    Log.e("TAG","month1111:"+dayOfMonth1);
                     String tiem = addevent_tv_time.getText().toString();
                     int hourOfDay1 = 0;
                     int minutes1 =0;
@@ -233,7 +233,7 @@ public class AddEventActivity extends AppCompatActivity implements DatePickerDia
                     Log.e("TAG","minutes1111:"+minutes1);
                     // This sets year, month, day, hour, minute and second in one call.
                     // Milliseconds keep the value from Calendar.getInstance().
-                    c.set(day1,month1,hour1,hourOfDay1,minutes1,0);
+                    c.set(year1,month1,dayOfMonth1,hourOfDay1,minutes1,0);
                     // The action "aaa" must match the IntentFilter registered in onCreate, or
                     // RingReceived never sees the alarm.
                     Intent intenta = new Intent("aaa");
