@@ -493,9 +493,9 @@ public class MainActivity extends AppCompatActivity  {
         // defaults to bg_shouye. If nothing is stored, 0 reaches setBackgroundResource.
         if (requestCode==0x11){
             SharedPreferences sharedPreferences=getSharedPreferences("skin",MODE_PRIVATE);
-            int phone=sharedPreferences.getInt("skinPictrue",0);
-            Log.e("TAG","phone1111:"+phone);
-            setThemeBackground(phone);
+            int skin=sharedPreferences.getInt("skinPictrue",0);
+            Log.e("TAG","phone1111:"+skin);
+            setThemeBackground(skin);
         }else{
             if (requestCode == 1 && resultCode == RESULT_OK) {
                 Log.e("TAG", "返回数据");
